@@ -481,8 +481,6 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			null,
 			null,
 
-			null,
-
 			R.drawable.box130,
 			R.drawable.box131,
 			R.drawable.box132,
@@ -608,6 +606,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
     public Bitmap selectedBitmap;
     public ImageView mainImageView;
     private static final String TEMP = "BelneBexTemp";
+    // Only its length is read: frame thumbnails take view ids after the 20 background slots.
+    private Integer[] backgroundRes = new Integer[20];
 
 	public float scaleFactor;
 	public Uri selectedImageUri;
@@ -4658,7 +4658,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			frame2.setOnClickListener(this);
 			frame3.setOnClickListener(this);
 
-			mFrameNumber = 5;
+			mFrameNumber = 3;
 			break;
 		case 29:
 
@@ -8175,7 +8175,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
     // send event to view inside layout
     private void dispatchEventToView(FrameLayout frame, MotionEvent event) {
-        if (frame.getChildAt(0) instanceof com.belnebex.android.view.SandboxView)
+        if (frame.getChildAt(0) instanceof SandboxView)
             frame.getChildAt(0).dispatchTouchEvent(event);
         else
             frame.dispatchTouchEvent(event);
@@ -8442,11 +8442,11 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
             frameHorizontalCenterPosition3 =
                     frame3.getLeft() + frameWidth3 / 2 - v.getWidth() / 2;
         }
-        // x picks the frame layout. Values 2 to 27, 31 to 35 and 130 to 145 are handled. Any other
+        // frameIndex picks the frame layout. Values 2 to 27, 31 to 35 and 130 to 145 are handled. Any other
         // value, including 28 to 30, changes nothing, although the centres above were still
         // computed. Within a case every id test is a separate if, and v has one id, so at most one
         // branch runs and the order of the tests has no effect.
-        switch (x) {
+        switch (frameIndex) {
             // Layouts 2 to 4 have no links. The dragged adjustor moves alone and the frame
             // arguments are not used.
             case 2:
@@ -11106,7 +11106,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
  * This builds the multi-frame shape layout that vacantFrames and the colour picker treat as
  * frameIndex 82..129, and rebinds the frame fields to the new views.
  */
-public void addShapeFrames(){
+public void addMultipleFrames(){
 	
 	View bgView=null;
 	
@@ -11147,7 +11147,7 @@ public void addShapeFrames(){
 			maskFrame.setMode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 			
 			previewImage =(ImageView) bgView.findViewById(R.id.shape1);
-		maskBackground =(ImageView) bgView.findViewById(R.id.shape2);	
+		shapeImage2 = maskBackground =(ImageView) bgView.findViewById(R.id.shape2);	
 				
 			// Only 82..97 set a mask here. Any other index leaves whatever backgroundDrawable
 			// already holds, and that value is what the two setmDrawableMask calls below use.
@@ -11279,7 +11279,7 @@ public void addShapeFrames(){
      * This builds the single-frame masked layout, inflate63. vacantFrames and the colour picker
      * treat it as frameIndex 37..81.
      */
-    public void addMaskedFrame(){
+    public void addSingleFrame(){
     	  	
   	View bgView1 = null;
   	  
@@ -11296,7 +11296,7 @@ public void addShapeFrames(){
 		
       maskFrame.setMode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
       
-		maskBackground =(ImageView) bgView1.findViewById(R.id.shape2);	
+		shapeImage2 = maskBackground =(ImageView) bgView1.findViewById(R.id.shape2);	
 		
 		// This maps frameIndex 37..77 to a mask; the cases are not in numeric order. An index
 		// missing here keeps the previous backgroundDrawable.
@@ -11816,7 +11816,7 @@ public void showColorPickerDialog(){
         dismissDialog();
         if (imageList != null) {
             mCount = 0;
-            this.mSelectedImages = imageList;
+            this.mSelectedImages = new ArrayList<String>(imageList);
             setListInSharedPreference(mSelectedImages);
 
             fillFramesWithImages(mSelectedImages);
@@ -11825,7 +11825,7 @@ public void showColorPickerDialog(){
                 vacantFrames();
             }
             if (mSelectedImages.size() > 0) {
-                onImagesFilled();
+                showDoubleTapToast();
             }
             isImageChosen = false;
         }
@@ -12168,7 +12168,7 @@ public void showColorPickerDialog(){
 		bgGallery.setVisibility(View.GONE);
 		sizeSeekBar.setOnSeekBarChangeListener(this);
 
-		galleryPanelB = (LinearLayout) findViewById(R.id.frame_ratio_gallery);
+		layoutRatio = galleryPanelB = (LinearLayout) findViewById(R.id.frame_ratio_gallery);
 		galleryPanelB.setVisibility(View.GONE);
 		RelativeLayout.LayoutParams dp = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
 		dp.height = baseSize2;
@@ -12719,7 +12719,7 @@ public void showColorPickerDialog(){
 		mainactivity.adjustor6Params_vert = adjustor6Params_vert;
 		return adjustor6Params_vert;
 	}
-	public static View getAdjustorVert6(secondActivity mainactivity) {
+	public static View getAdjustorVert6View(secondActivity mainactivity) {
 		return mainactivity.mAdjustorVert6;
 	}
 	public static boolean setVerticalRatioApplied(secondActivity mainactivity,
@@ -12753,6 +12753,103 @@ public void showColorPickerDialog(){
 	public static void applyImageInFrame(secondActivity mainactivity,
 			Bitmap bitmap) {
 		mainactivity.setImageInFrame(bitmap);
+	}
+	public static int getAdjustorWidth(secondActivity mainactivity) {
+		return mainactivity.adjustorWidth;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor1VertParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor1Params_vert;
+	}
+	public static android.widget.RelativeLayout.LayoutParams setAdjustor1VertParams(
+			secondActivity mainactivity,
+			android.widget.RelativeLayout.LayoutParams adjustor1Params_vert) {
+		mainactivity.adjustor1Params_vert = adjustor1Params_vert;
+		return adjustor1Params_vert;
+	}
+	public static View getAdjustorVert1View(secondActivity mainactivity) {
+		return mainactivity.mAdjustorVert1;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor1HorzParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor1Params_horz;
+	}
+	public static android.widget.RelativeLayout.LayoutParams setAdjustor1HorzParams(
+			secondActivity mainactivity,
+			android.widget.RelativeLayout.LayoutParams adjustor1Params_horz) {
+		mainactivity.adjustor1Params_horz = adjustor1Params_horz;
+		return adjustor1Params_horz;
+	}
+	public static View getAdjustorHorz1View(secondActivity mainactivity) {
+		return mainactivity.mAdjustorHorz1;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor2HorzParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor2Params_horz;
+	}
+	public static android.widget.RelativeLayout.LayoutParams setAdjustor2HorzParams(
+			secondActivity mainactivity,
+			android.widget.RelativeLayout.LayoutParams adjustor2Params_horz) {
+		mainactivity.adjustor2Params_horz = adjustor2Params_horz;
+		return adjustor2Params_horz;
+	}
+	public static View getAdjustorHorz2View(secondActivity mainactivity) {
+		return mainactivity.mAdjustorHorz2;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor3HorzParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor3Params_horz;
+	}
+	public static android.widget.RelativeLayout.LayoutParams setAdjustor3HorzParams(
+			secondActivity mainactivity,
+			android.widget.RelativeLayout.LayoutParams adjustor3Params_horz) {
+		mainactivity.adjustor3Params_horz = adjustor3Params_horz;
+		return adjustor3Params_horz;
+	}
+	public static View getAdjustorHorz3View(secondActivity mainactivity) {
+		return mainactivity.mAdjustorHorz3;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor4HorzParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor4Params_horz;
+	}
+	public static android.widget.RelativeLayout.LayoutParams setAdjustor4HorzParams(
+			secondActivity mainactivity,
+			android.widget.RelativeLayout.LayoutParams adjustor4Params_horz) {
+		mainactivity.adjustor4Params_horz = adjustor4Params_horz;
+		return adjustor4Params_horz;
+	}
+	public static View getAdjustorHorz4View(secondActivity mainactivity) {
+		return mainactivity.mAdjustorHorz4;
+	}
+	public static android.widget.RelativeLayout.LayoutParams getAdjustor5HorzParams(
+			secondActivity mainactivity) {
+		return mainactivity.adjustor5Params_horz;
+	}
+	public static void applyPatternTo(secondActivity mainactivity, int position) {
+		mainactivity.applyPattern(position);
+	}
+	public static void resetWidths(secondActivity mainactivity) {
+		mainactivity.resetLayoutWidths();
+	}
+	public static boolean setPatternApply(secondActivity mainactivity, boolean isPatternApply) {
+		mainactivity.isPatternApply = isPatternApply;
+		return isPatternApply;
+	}
+	public static boolean isPatternApply(secondActivity mainactivity) {
+		return mainactivity.isPatternApply;
+	}
+	public static void changeBorder(secondActivity mainactivity, int border) {
+		mainactivity.changeBorderForMaskFrame(border);
+	}
+	public static Bitmap getBitmapToEdit(secondActivity mainactivity) {
+		return mainactivity.mBitmapToEdit;
+	}
+	public static void startRemaker(secondActivity mainactivity, Uri imageUri) {
+		mainactivity.StartImageRemaker(imageUri);
+	}
+	public static QuickAction getQuickAction(secondActivity mainactivity) {
+		return mainactivity.mQuickAction;
 	}
 
 	public class SandboxView extends View implements View.OnTouchListener {
