@@ -11905,6 +11905,7 @@ public void showColorPickerDialog(){
                 imageCamPicker.setImagePickerCallback(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissDialog();
             }
         }
         // Any cancelled result ends the pending pick.
