@@ -147,6 +147,11 @@ public class SecondActivityTest {
                 assertTrue("template " + c[0] + " slot " + n, holdsPhoto(slot));
             }
         }
+        // fewer photos than cells: the empty cell asks again, handing on the photos already placed
+        secondActivity a = start(2);
+        pick(a, cell(a, 1), 1);
+        assertFalse(holdsPhoto(cell(a, 2)));
+        assertEquals(1, pick(a, cell(a, 2), 1).getStringArrayListExtra("imagePathList").size());
     }
 
     private static MotionEvent touch(long down, long at, int action, float... xy) {
@@ -235,7 +240,7 @@ public class SecondActivityTest {
         RelativeLayout canvas = a.findViewById(R.id.frame_layout);
         // dragging the handle between the two cells widens the first and narrows the second
         View handle = canvas.findViewById(1);
-        int w1 = cell(a, 1).getWidth(), w2 = cell(a, 2).getWidth();
+        int w1 = cell(a, 1).getWidth(), w2 = cell(a, 2).getWidth(), left = handle.getLeft();
         long t = SystemClock.uptimeMillis();
         handle.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 5, 5));
         handle.dispatchTouchEvent(touch(t, t + 20, MotionEvent.ACTION_MOVE, 45, 5));
@@ -243,6 +248,7 @@ public class SecondActivityTest {
         idle(100);
         assertEquals(w1 + 40, cell(a, 1).getWidth(), 2);
         assertEquals(w2 - 40, cell(a, 2).getWidth(), 2);
+        assertTrue(handle.getLeft() > left);
         // border slider
         tagged(a, "502").performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.seekbarlayout).getVisibility());
