@@ -133,6 +133,7 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
 			String exitMsg = "Would you like to try more?";
 			showExitDialog(exitMsg);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

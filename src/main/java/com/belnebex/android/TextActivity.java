@@ -16,7 +16,7 @@ import unnamed.ColorClickListener;
 import unnamed.ColorPickedListener;
 import unnamed.ColorAdapter;
 import unnamed.TypefaceAdapter;
-import unnamed.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class TextActivity extends Activity implements View.OnClickListener {
 
@@ -157,7 +157,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void showColorPicker() {
-		new ColorPickerDialog(this,Color.GREEN, new ColorPickedListener(this)).show();
+		new AmbilWarnaDialog(this,Color.GREEN, new ColorPickedListener(this)).show();
 	}
 
 	@Override
