@@ -42,10 +42,9 @@ import java.util.UUID;
 import unnamed.AdLoadListener;
 import unnamed.MediaScanListener;
 import unnamed.ClipArtClickListener;
-import unnamed.StickerFragment;
-import unnamed.ShareCallback;
+import com.belnebex.android.fragment.StickerFragment;
 
-public class ShareActivity extends Activity implements View.OnTouchListener, ShareCallback {
+public class ShareActivity extends Activity implements View.OnTouchListener, StickerFragment.StickerGridClickListner {
 
 	private final int 	textRequestId=600;
 	private final int 	stickerRequestId=601;
@@ -134,7 +133,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sha
 
 		case 601 : deselectAll();
 		StickerFragment stickerFragment=new StickerFragment();
-		stickerFragment.setCallback(this);
+		stickerFragment.setOnStickerGridClickListner(this);
 		getFragmentManager().beginTransaction().replace(2131493005, stickerFragment, "stickerFragment").commit();
 		break;
 
@@ -412,7 +411,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sha
 	}
 
 	@Override
-	public void onStickerSelected(int stickerUri) {
+	public void stickerOnClick(int stickerUri) {
 		addClipArt(this,
 				BitmapFactory.decodeResource(getResources(), stickerUri));
 	}
