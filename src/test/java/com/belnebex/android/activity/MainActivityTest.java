@@ -108,6 +108,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.flipper).findViewWithTag("145").performClick();
         assertEquals(145, app.getNextStartedActivity().getIntExtra("framenumber", 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the grid-select interstitial's dismissal
     }
 
     @Test
@@ -142,5 +143,6 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.slide_in_left, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_right, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
+        shadowOf(Looper.getMainLooper()).idle(); // the back interstitial's dismissal
     }
 }
