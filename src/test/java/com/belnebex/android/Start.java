@@ -26,7 +26,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("start.activity", "com.bramerel.sharekit.Photoshare");
+        String name = System.getProperty("start.activity", "com.belnebex.android.activity.MainActivityEditor");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
         intent.setData(sampleImage());
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
