@@ -3,6 +3,7 @@ package com.belnebex.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,11 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The start command (README): starts an activity in the Robolectric host and writes a screenshot of its window. */
+/** The start command (README): starts an activity in the Robolectric host and writes a screenshot of its window and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -35,7 +37,17 @@ public class Start {
         }
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap screen = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
+        Canvas canvas = new Canvas(screen);
+        root.draw(canvas);
+        // The dialogs that are up are drawn over it, centred, as the user sees them.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View window = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
