@@ -222,14 +222,14 @@ public class MainActivityEditorTest {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"photo_version\": 3, \"outdoingpht_version\": 7}"));
             server.start();
-            System.setProperty("backend.url", server.url("/").toString());
+            System.setProperty("belnebex.api.url", server.url("/").toString());
             try {
                 launch(new Intent());
                 SharedPreferences user = app.getSharedPreferences("user", Context.MODE_PRIVATE);
                 for (int i = 0; i < 100 && !user.contains("fbOutDoingVersion"); i++) Thread.sleep(50);
                 assertEquals(7, user.getInt("fbOutDoingVersion", 0));
             } finally {
-                System.clearProperty("backend.url");
+                System.clearProperty("belnebex.api.url");
             }
         }
     }
