@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.belnebex.android.activity.secondActivity;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -244,17 +246,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					// left fling
 					topFlipper.setInAnimation(slideInFromRight());
 					topFlipper.setOutAnimation(slideOutToLeft());
-					topFlipper.showNext();
-					// Called after showNext, so the index passed in is the newly shown child.
+					// The dot tables are keyed by the page being left, so they are read before it moves.
 					updateForwardIndicators(topFlipper.getDisplayedChild(), 1);
+					topFlipper.showNext();
 				}
 				if (((e2.getX() - e1.getX()) > touchSlop)
 						&& (Math.abs(velocityX) > minSwipeVelocity)) {
 					// right fling
 					topFlipper.setInAnimation(slideInFromLeft());
 					topFlipper.setOutAnimation(slideOutToRight());
-					topFlipper.showPrevious();
 					updateBackwardIndicators(topFlipper.getDisplayedChild(), 1);
+					topFlipper.showPrevious();
 				}
 
 			}
@@ -266,18 +268,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					// left fling
 					bottomFlipper.setInAnimation(slideInFromRight());
 					bottomFlipper.setOutAnimation(slideOutToLeft());
-					bottomFlipper.showNext();
 					updateForwardIndicators(bottomFlipper.getDisplayedChild(),
 							touchUpPosition);
+					bottomFlipper.showNext();
 				}
 				if (((e2.getX() - e1.getX()) > touchSlop)
 						&& (Math.abs(velocityX) > minSwipeVelocity)) {
 					// right fling
 					bottomFlipper.setInAnimation(slideInFromLeft());
 					bottomFlipper.setOutAnimation(slideOutToRight());
-					bottomFlipper.showPrevious();
 					updateBackwardIndicators(
 							bottomFlipper.getDisplayedChild(), touchUpPosition);
+					bottomFlipper.showPrevious();
 				}
 
 			}

@@ -1,0 +1,76 @@
+package com.belnebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.belnebex.android.activity.secondActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RootScreensTest {
+
+    @Test
+    public void firstActivityShowsTheStartScreenAndLeadsOn() {
+        FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.webView.getVisibility());
+        LinearLayout banner = activity.findViewById(R.id.Bannerlayout);
+        assertEquals("Sponsored", ((TextView) banner.findViewById(R.id.native_title)).getText().toString());
+
+        activity.findViewById(R.id.homeicon).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.exittitle);
+        assertEquals("Thanks for using this app", title.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.exitleft).performClick();
+        assertTrue(!activity.isFinishing());
+    }
+
+    private static void fling(View target, float fromX, float toX, float y) {
+        long t = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, fromX, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t + 20, t + 20, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t + 20, t + 40, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t + 20, t + 50, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    public void rootMainActivityTurnsPagesAndOpensAFrame() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewFlipper top = activity.findViewById(R.id.topflipper);
+        View dot1 = activity.findViewById(R.id.horizontalindicatorone);
+        View dot2 = activity.findViewById(R.id.horizontalindicatortwo);
+        fling(activity.getWindow().getDecorView(), 300, 20, 10);
+        assertEquals(1, top.getDisplayedChild());
+        assertEquals(R.drawable.whitecircle, shadowOf(dot2.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.raundedtransperent, shadowOf(dot1.getBackground()).getCreatedFromResId());
+
+        ViewGroup page = (ViewGroup) ((ViewGroup) top.getChildAt(1)).getChildAt(0);
+        ImageView frame = (ImageView) page.getChildAt(0);
+        frame.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(secondActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(9, intent.getIntExtra("framenumber", 0));
+    }
+}
