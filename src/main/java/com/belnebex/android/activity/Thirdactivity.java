@@ -29,7 +29,7 @@ import android.widget.Toast;
 import com.alnoza.templates.Activities.TemplateMainActivity;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
-import com.imageremaker.ImageRemake;
+import com.dalnera.imageremaker.ImageRemake;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import com.dalretix.ImageCamPickCallback;
-import com.imageremaker.ImageRemake;
+import com.dalnera.imageremaker.ImageRemake;
 import java.io.File;
 
 public class secondActivity extends Activity implements View.OnClickListener,
