@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dalnera.imageremaker.ImageRemake;
+
+/** Mirrors the orientation tool's working copy top to bottom. */
+public class FlipYClickListener implements View.OnClickListener
+{
+    private final ImageRemake remake;
+
+    public FlipYClickListener(ImageRemake remake)
+    {
+        this.remake = remake;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        RotateLeftClickListener.replace(remake, remake.flipBitmap(remake.orientationBitmap, 1));
+    }
+}
