@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
+import android.content.ContentValues;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,7 +22,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -27,7 +33,10 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.alnoza.templates.Utils_Classes.AppUtils;
 import com.belnebex.android.R;
+import com.belnebex.android.util.Utils;
+import com.bramerel.sharekit.Photoshare;
 import com.out.multitouch.ClipArt;
 
 import org.junit.Test;
@@ -38,9 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -61,6 +73,25 @@ public class ShareActivityTest {
     }
 
     static final Uri IMAGE = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 77);
+
+    /**
+     * The media store as a device has it for the share: it takes the MIME type "image/*" that the app gives (Robolectric's
+     * own refuses it) and hands out the row's file for writing.
+     */
+    public static class DeviceMediaStore extends ContentProvider {
+        ContentValues inserted;
+        File file;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { inserted = values; return ContentUris.withAppendedId(uri, 5); }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
 
     /** Starts ShareActivity as secondActivity does: the composed image's MediaStore Uri as data. */
     static ShareActivity startShare() {
@@ -202,4 +233,42 @@ public class ShareActivityTest {
         touch(canvas, MotionEvent.ACTION_UP, cx, cy);
         assertFalse(below.isSelected() || top.isSelected());
     }
+
+    @Test
+    public void shareSavesTheCanvasOpensPhotoshareAndShowsTheAdOnReturn() throws Exception {
+        ShareActivity share = startShare();
+        DeviceMediaStore media = Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        media.file = new File(share.getCacheDir(), "saved.jpg");
+        share.getWindow().getDecorView().findViewWithTag("602").performClick();
+
+        ContentValues row = media.inserted;
+        assertEquals("Pictures/BelneBex", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
+        BitmapFactory.Options jpeg = new BitmapFactory.Options();
+        FrameLayout canvas = share.findViewById(R.id.finalImageLayout);
+        assertEquals(canvas.getWidth(), BitmapFactory.decodeFile(media.file.getPath(), jpeg).getWidth());
+        assertEquals("image/jpeg", jpeg.outMimeType);
+        ShadowActivity.IntentForResult started = shadowOf(share).getNextStartedActivityForResult();
+        assertEquals(Photoshare.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), started.intent.getData());
+        assertEquals(Utils.native_share, started.intent.getStringExtra("NativeAdId"));
+
+        shadowOf(share).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppUtils.FULL_SCREEN_AD_SHOWNing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUtils.FULL_SCREEN_AD_SHOWNing);
+    }
+
+    @Test
+    public void noDoneButtonAdWhenThePreferenceIsOff() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("inter_done_button", "0").commit();
+        ShareActivity share = startShare();
+        share.onActivityResult(30, Activity.RESULT_OK, null);
+        assertFalse(AppUtils.FULL_SCREEN_AD_SHOWNing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUtils.FULL_SCREEN_AD_SHOWNing);
+    }
+
+    static String tryInsert(ShareActivity a) { try { ContentValues v = new ContentValues(); v.put(MediaStore.MediaColumns.DISPLAY_NAME, "x.jpg"); v.put(MediaStore.MediaColumns.MIME_TYPE, "image/*"); v.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/BelneBex"); return "" + a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v); } catch (Exception e) { return e.toString(); } }
 }
