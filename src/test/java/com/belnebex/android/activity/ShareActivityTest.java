@@ -253,6 +253,7 @@ public class ShareActivityTest {
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), started.intent.getData());
         assertEquals(Utils.native_share, started.intent.getStringExtra("NativeAdId"));
 
+        AppUtils.FULL_SCREEN_AD_SHOWNing = false;
         shadowOf(share).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(AppUtils.FULL_SCREEN_AD_SHOWNing);
         shadowOf(Looper.getMainLooper()).idle();
@@ -264,6 +265,7 @@ public class ShareActivityTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("inter_done_button", "0").commit();
         ShareActivity share = startShare();
+        AppUtils.FULL_SCREEN_AD_SHOWNing = false;
         share.onActivityResult(30, Activity.RESULT_OK, null);
         assertFalse(AppUtils.FULL_SCREEN_AD_SHOWNing);
         shadowOf(Looper.getMainLooper()).idle();
