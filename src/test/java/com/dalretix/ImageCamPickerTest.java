@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,10 +61,9 @@ public class ImageCamPickerTest {
         }
     }
 
-    private static Bitmap decode(String fileUri) throws Exception {
+    private static Bitmap decode(String fileUri) {
         assertTrue(fileUri, fileUri.startsWith("file://"));
-        byte[] bytes = Files.readAllBytes(Paths.get(Uri.parse(fileUri).getPath()));
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return BitmapFactory.decodeFile(Uri.parse(fileUri).getPath());
     }
 
     @Test

@@ -6,20 +6,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.UncheckedIOException;
 
-/**
- * Test helper: a MediaStore "media" provider over an in-memory table of image files, so the app's own queries run;
- * each row's content Uri opens its file through Robolectric's ContentResolver.
- */
+/** Test helper: a MediaStore "media" provider over an in-memory table of image files, so the app's own queries and opens run. */
 public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase db;
@@ -35,15 +29,7 @@ public class MediaStoreProvider extends ContentProvider {
         row.put("_data", file.getAbsolutePath());
         row.put("bucket_display_name", bucket);
         row.put("date_added", dateAdded);
-        Uri uri = ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (FileNotFoundException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        return uri;
+        return ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row));
     }
 
     @Override
@@ -56,6 +42,14 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         return db.query("images", projection, selection, args, null, null, sortOrder);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = db.query("images", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override
