@@ -1,6 +1,7 @@
 package com.belnebex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class SelectImagesActivityTest {
 
         activity.findViewById(R.id.doneLayout).performClick();
         assertEquals("Please select 2 images", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         strip.getChildAt(0).findViewById(R.id.iv_close).performClick();
         assertEquals("0/2", text(activity, R.id.tvImageCount));
