@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,12 +24,17 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.belnebex.android.activity.secondActivity;
+import com.bramerel.sharekit.Photoshare;
+import com.out.multitouch.ClipArt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootScreensTest {
@@ -72,5 +83,39 @@ public class RootScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(secondActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getIntExtra("framenumber", 0));
+    }
+
+    @Test
+    public void rootShareActivityAddsTextAndStickersThenSaves() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "collage.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
+                new Intent().setData(Uri.fromFile(picture))).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.preview)).getDrawable());
+        FrameLayout canvas = activity.findViewById(R.id.fl_Canvas);
+        int before = canvas.getChildCount();
+
+        View textButton = canvas.getRootView().findViewWithTag("600");
+        textButton.performClick();
+        Intent toText = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextActivity.class.getName(), toText.getComponent().getClassName());
+        shadowOf(activity).receiveResult(toText, Activity.RESULT_OK,
+                new Intent().putExtra("text", "Hi").putExtra("textsize", 40f).putExtra("textcolor", 0xFFFF0000));
+        assertTrue(canvas.getChildAt(before) instanceof ClipArt);
+
+        canvas.getRootView().findViewWithTag("601").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView stickers = activity.findViewById(R.id.stickerGridView);
+        stickers.performItemClick(stickers.getAdapter().getView(0, null, stickers), 0, 0);
+        assertEquals(before + 2, canvas.getChildCount());
+
+        canvas.getRootView().findViewWithTag("602").performClick();
+        Intent toShare = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Photoshare.class.getName(), toShare.getComponent().getClassName());
+        File saved = new File(toShare.getData().getPath());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "BelneBex"), saved.getParentFile());
+        assertTrue(saved.length() > 0);
     }
 }
