@@ -118,4 +118,20 @@ public class RootScreensTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "BelneBex"), saved.getParentFile());
         assertTrue(saved.length() > 0);
     }
+
+    @Test
+    public void thirdactivityTilesOpenTheTemplatesAndTheFrameGrid() {
+        com.belnebex.android.activity.Thirdactivity activity =
+                Robolectric.buildActivity(com.belnebex.android.activity.Thirdactivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((LinearLayout) activity.findViewById(R.id.nativeAdContainer)).getChildCount() > 0);
+
+        activity.findViewById(R.id.editorlayout).performClick();
+        assertEquals(com.belnebex.android.activity.MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.collagelayout).performClick();
+        assertEquals("com.alnoza.templates.Activities.TemplateMainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -247,8 +247,8 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         adContainerLayoutParams.height = dpToPx + 15;
         bannerLayout.getLayoutParams().height = dpToPx + 15;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
-        admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE);
-        admobAds.refreshAd();
+        admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE, adType -> { });
+        admobAds.refreshAd(5);
     }
 
     public void deleteFromGallery(String str) {
