@@ -84,16 +84,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alnoza.templates.ApiTemplates.RetrofitTemplate;
 import com.alnoza.templates.MaskingPojo.Item;
 import com.alnoza.templates.MaskingPojo.MaskingList;
-import com.alnoza.templates.Math_classes.Vector2D;
+import com.belnebex.android.util.Vector2D;
 import com.alnoza.templates.R;
 import com.alnoza.templates.Utils_Classes.AppUtils;
 import com.alnoza.templates.Utils_Classes.MaskableFrameLayout;
 import com.alnoza.templates.Utils_Classes.Preference;
 import com.alnoza.templates.Utils_Classes.RealPathUtil;
-import com.alnoza.templates.Utils_Classes.ScanFile;
+import com.belnebex.android.util.ScanFile;
 import com.alnoza.templates.Utils_Classes.SquareLayout;
 import com.alnoza.templates.Utils_Classes.SymmetricProgressBar;
-import com.alnoza.templates.Utils_Classes.TouchManager;
+import com.belnebex.android.util.TouchManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -675,7 +675,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 /*#########subimgframelayout is the framelayout which contains mask layout and the layout contains normal image adding it to frame layout2*/
                                 FrameLayout.LayoutParams subimageparams = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                 subimageparams.leftMargin = newX;
-                                subimageparams.rightMargin = newY;
+                                subimageparams.topMargin = newY;
                                 SquareLayout subimgframelayout = new SquareLayout(context);
                                 subimgframelayout.setLayoutParams(subimageparams);
                                 if (item.get(i).getBackgroundcolor() != null) {
@@ -698,7 +698,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                         /*##########applies mask to subimage section=============================================*/
                                         FrameLayout.LayoutParams subimageMaskLayoutParams = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                         subimageMaskLayoutParams.leftMargin = newX;
-                                        subimageMaskLayoutParams.rightMargin = newY;
+                                        subimageMaskLayoutParams.topMargin = newY;
                                         String subimagemaskurl = item.get(i).getSubimage().getMask().getMaskurl();
                                         /*#####inflate the maskable layout into the subimage layout and give it the mask coordinates*/
                                         MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, subimgframelayout, true).findViewById(R.id.mask));
@@ -759,7 +759,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 }
                                 FrameLayout.LayoutParams lp_inflate3 = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                 lp_inflate3.leftMargin = newX;
-                                lp_inflate3.rightMargin = newY;
+                                lp_inflate3.topMargin = newY;
                                 MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, frameLayout22, true)).findViewById(R.id.mask);
                                 convertView.setLayoutParams(lp_inflate3);
                                 Bitmap mbitmap = Bitmap.createBitmap(newImgWidth, newImgHeight, Bitmap.Config.ARGB_8888);
