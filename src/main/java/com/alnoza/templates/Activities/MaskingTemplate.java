@@ -389,11 +389,13 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                     // keyboard is opened
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.TOP;
+                    if (((LinearLayout.LayoutParams) fullimageview.getLayoutParams()).gravity != layoutParams.gravity)
                     fullimageview.setLayoutParams(layoutParams);
                 } else {
                     // keyboard is closed
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
+                    if (((LinearLayout.LayoutParams) fullimageview.getLayoutParams()).gravity != layoutParams.gravity)
                     fullimageview.setLayoutParams(layoutParams);
                 }
             }
@@ -1341,17 +1343,19 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(false);
+                // remembers whether the field was editable, so that enableall restores only those
+                Inflatelayout.getChildAt(i).setTag(Inflatelayout.getChildAt(i).isEnabled());
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(false);
             }
         }
     }
 
-    /*######:: This method enables editing of all the text views again after the share */
+    /*######:: This method enables editing again, after the share, of the text views that were editable */
     public void enableall() {
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(true);
-                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(true);
+                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(!Boolean.FALSE.equals(Inflatelayout.getChildAt(i).getTag()));
             }
         }
     }
@@ -1910,7 +1914,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 ContentResolver resolver = getContentResolver();
                 ContentValues contentvalues = new ContentValues();
                 contentvalues.put(MediaStore.MediaColumns.DISPLAY_NAME, UUID.randomUUID().toString() + ".jpg");
-                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // Stored under Pictures/ followed by APP_NAME.
                 contentvalues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + APP_NAME);
 
