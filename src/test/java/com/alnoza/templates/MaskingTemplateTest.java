@@ -143,6 +143,17 @@ public class MaskingTemplateTest {
     }
 
     @Test
+    public void aLayoutThatCannotBeFetchedClosesTheEditor() throws Exception {
+        String path = server.url("/layouts/t3.json").toString();
+        server.shutdown();
+        Intent intent = new Intent(app, MaskingTemplate.class).putExtra("TEMPLATE_FILE_PATH", path).putExtra("checkPreview", "birthday_1");
+        MaskingTemplate activity = Robolectric.buildActivity(MaskingTemplate.class, intent).setup().get();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("Problem while loading Image,please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aPickedPhotoFillsTheMaskedSlotAndTheEffectsColourTheBackground() throws Exception {
         MaskingTemplate activity = open("t1.json", "love_1");
         showEditor(activity);
@@ -219,5 +230,7 @@ public class MaskingTemplateTest {
         MaskingTemplate activity = Robolectric.buildActivity(MaskingTemplate.class, intent).setup().get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // lets the started download end within this test: layout, image and mask
+        waitFor(() -> server.getRequestCount() == 3);
     }
 }

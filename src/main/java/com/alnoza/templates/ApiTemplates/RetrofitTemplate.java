@@ -1,5 +1,8 @@
 package com.alnoza.templates.ApiTemplates;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alnoza.templates.MaskingPojo.MaskingList;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +34,8 @@ public class RetrofitTemplate {
             apiService = new Retrofit.Builder()
                     .baseUrl("http://localhost/")
                     .client(client)
+                    // Callbacks touch the views: they run on the main thread (also where the host is no Dalvik VM).
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService.class);
