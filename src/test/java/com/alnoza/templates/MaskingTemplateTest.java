@@ -3,7 +3,6 @@ package com.alnoza.templates;
 import static com.alnoza.templates.TemplateServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +98,12 @@ public class MaskingTemplateTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    private static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     private static void showEditor(MaskingTemplate activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         View apply = activity.findViewById(R.id.native_ad_apply_now);
@@ -165,7 +170,14 @@ public class MaskingTemplateTest {
         waitFor(() -> mask.getChildAt(0) != slot);
 
         MaskingTemplate.SandboxView photo = (MaskingTemplate.SandboxView) mask.getChildAt(0);
-        assertNotNull(photo);
+        // One finger moves the photo: the red half comes under a point that showed blue.
+        int x = photo.getWidth() / 2 + 15, y = photo.getHeight() / 2;
+        assertEquals(Color.BLUE, render(photo).getPixel(x, y));
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + 40, y, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 40, y, 0));
+        assertEquals(Color.RED, render(photo).getPixel(x, y));
         // Template item 0 asks for greyscale and a horizontal flip: blue (darker grey) comes to the left.
         Bitmap effects = ((BitmapDrawable) frame.getBackground()).getBitmap();
         int left = effects.getPixel(2, effects.getHeight() / 2), right = effects.getPixel(effects.getWidth() - 3, effects.getHeight() / 2);
