@@ -1,28 +1,14 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.dalnera.imageremaker.ImageRemake;
 
-/** A overlay thumbnail: shows the picture with the full-size drawable of the same index. */
-public class OverlayClickListener implements View.OnClickListener
+/** A overlay thumbnail. */
+public class OverlayClickListener extends FullDrawableClickListener
 {
-    private final ImageRemake remake;
-    private final int[] fullViews;
-    private final ImageView image;
-
     public OverlayClickListener(ImageRemake remake, int[] fullViews, ImageView image)
     {
-        this.remake = remake;
-        this.fullViews = fullViews;
-        this.image = image;
-    }
-
-    @Override
-    public void onClick(View view)
-    {
-        ImageRemake.selectedIndex = image.getId();
-        FilterLoader.loadDrawable(remake, ImageFilter.OVERLAY, fullViews[image.getId()]);
+        super(remake, ImageFilter.OVERLAY, fullViews, image);
     }
 }
