@@ -84,16 +84,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alnoza.templates.ApiTemplates.RetrofitTemplate;
 import com.alnoza.templates.MaskingPojo.Item;
 import com.alnoza.templates.MaskingPojo.MaskingList;
-import com.alnoza.templates.Math_classes.Vector2D;
+import com.belnebex.android.util.Vector2D;
 import com.alnoza.templates.R;
 import com.alnoza.templates.Utils_Classes.AppUtils;
 import com.alnoza.templates.Utils_Classes.MaskableFrameLayout;
 import com.alnoza.templates.Utils_Classes.Preference;
 import com.alnoza.templates.Utils_Classes.RealPathUtil;
-import com.alnoza.templates.Utils_Classes.ScanFile;
+import com.belnebex.android.util.ScanFile;
 import com.alnoza.templates.Utils_Classes.SquareLayout;
 import com.alnoza.templates.Utils_Classes.SymmetricProgressBar;
-import com.alnoza.templates.Utils_Classes.TouchManager;
+import com.belnebex.android.util.TouchManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -389,11 +389,13 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                     // keyboard is opened
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.TOP;
+                    if (((LinearLayout.LayoutParams) fullimageview.getLayoutParams()).gravity != layoutParams.gravity)
                     fullimageview.setLayoutParams(layoutParams);
                 } else {
                     // keyboard is closed
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
+                    if (((LinearLayout.LayoutParams) fullimageview.getLayoutParams()).gravity != layoutParams.gravity)
                     fullimageview.setLayoutParams(layoutParams);
                 }
             }
@@ -675,7 +677,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 /*#########subimgframelayout is the framelayout which contains mask layout and the layout contains normal image adding it to frame layout2*/
                                 FrameLayout.LayoutParams subimageparams = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                 subimageparams.leftMargin = newX;
-                                subimageparams.rightMargin = newY;
+                                subimageparams.topMargin = newY;
                                 SquareLayout subimgframelayout = new SquareLayout(context);
                                 subimgframelayout.setLayoutParams(subimageparams);
                                 if (item.get(i).getBackgroundcolor() != null) {
@@ -698,7 +700,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                         /*##########applies mask to subimage section=============================================*/
                                         FrameLayout.LayoutParams subimageMaskLayoutParams = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                         subimageMaskLayoutParams.leftMargin = newX;
-                                        subimageMaskLayoutParams.rightMargin = newY;
+                                        subimageMaskLayoutParams.topMargin = newY;
                                         String subimagemaskurl = item.get(i).getSubimage().getMask().getMaskurl();
                                         /*#####inflate the maskable layout into the subimage layout and give it the mask coordinates*/
                                         MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, subimgframelayout, true).findViewById(R.id.mask));
@@ -759,7 +761,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 }
                                 FrameLayout.LayoutParams lp_inflate3 = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                 lp_inflate3.leftMargin = newX;
-                                lp_inflate3.rightMargin = newY;
+                                lp_inflate3.topMargin = newY;
                                 MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, frameLayout22, true)).findViewById(R.id.mask);
                                 convertView.setLayoutParams(lp_inflate3);
                                 Bitmap mbitmap = Bitmap.createBitmap(newImgWidth, newImgHeight, Bitmap.Config.ARGB_8888);
@@ -1341,17 +1343,19 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(false);
+                // remembers whether the field was editable, so that enableall restores only those
+                Inflatelayout.getChildAt(i).setTag(Inflatelayout.getChildAt(i).isEnabled());
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(false);
             }
         }
     }
 
-    /*######:: This method enables editing of all the text views again after the share */
+    /*######:: This method enables editing again, after the share, of the text views that were editable */
     public void enableall() {
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(true);
-                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(true);
+                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(!Boolean.FALSE.equals(Inflatelayout.getChildAt(i).getTag()));
             }
         }
     }
@@ -1910,7 +1914,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 ContentResolver resolver = getContentResolver();
                 ContentValues contentvalues = new ContentValues();
                 contentvalues.put(MediaStore.MediaColumns.DISPLAY_NAME, UUID.randomUUID().toString() + ".jpg");
-                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                contentvalues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // Stored under Pictures/ followed by APP_NAME.
                 contentvalues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + APP_NAME);
 

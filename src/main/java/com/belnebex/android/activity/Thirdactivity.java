@@ -29,7 +29,7 @@ import android.widget.Toast;
 import com.alnoza.templates.Activities.TemplateMainActivity;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
-import com.imageremaker.ImageRemake;
+import com.dalnera.imageremaker.ImageRemake;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
@@ -247,8 +247,8 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         adContainerLayoutParams.height = dpToPx + 15;
         bannerLayout.getLayoutParams().height = dpToPx + 15;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
-        admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE);
-        admobAds.refreshAd();
+        admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE, adType -> { });
+        admobAds.refreshAd(5);
     }
 
     public void deleteFromGallery(String str) {
