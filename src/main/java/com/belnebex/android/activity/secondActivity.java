@@ -10138,7 +10138,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				// The display name is given a .jpg extension, matching the JPEG data written
 				// below.
 				contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName + ".jpg");
-				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+				contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 				// RELATIVE_PATH places the image under Pictures/<fileName> and is only accepted on
 				// Android 10 and above.
 				contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + fileName);

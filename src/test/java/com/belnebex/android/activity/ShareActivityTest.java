@@ -75,8 +75,7 @@ public class ShareActivityTest {
     static final Uri IMAGE = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 77);
 
     /**
-     * The media store as a device has it for the share: it takes the MIME type "image/*" that the app gives (Robolectric's
-     * own refuses it) and hands out the row's file for writing.
+     * The media store as a device has it for the share: it takes the new row and hands out the row's file for writing.
      */
     public static class DeviceMediaStore extends ContentProvider {
         ContentValues inserted;
@@ -272,5 +271,4 @@ public class ShareActivityTest {
         assertFalse(AppUtils.FULL_SCREEN_AD_SHOWNing);
     }
 
-    static String tryInsert(ShareActivity a) { try { ContentValues v = new ContentValues(); v.put(MediaStore.MediaColumns.DISPLAY_NAME, "x.jpg"); v.put(MediaStore.MediaColumns.MIME_TYPE, "image/*"); v.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/BelneBex"); return "" + a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v); } catch (Exception e) { return e.toString(); } }
 }
