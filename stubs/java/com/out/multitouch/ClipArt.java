@@ -1,3 +1,4 @@
+// Replacement for the unpublished com.out.multitouch ClipArt (stubs/, named in the README); see the class comment.
 package com.out.multitouch;
 
 import android.content.Context;
