@@ -32,10 +32,18 @@ public class MediaStoreProvider extends ContentProvider {
         return ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row));
     }
 
+    /** Adds a saved picture's row under relativePath and returns its content Uri. */
+    public Uri save(String relativePath, long dateAdded) {
+        ContentValues row = new ContentValues();
+        row.put("relative_path", relativePath);
+        row.put("date_added", dateAdded);
+        return insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, _data TEXT, bucket_display_name TEXT, orientation INTEGER DEFAULT 0, date_added INTEGER)");
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, _data TEXT, bucket_display_name TEXT, orientation INTEGER DEFAULT 0, date_added INTEGER, relative_path TEXT)");
         return true;
     }
 
@@ -59,7 +67,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        return ContentUris.withAppendedId(uri, db.insert("images", null, values));
     }
 
     @Override

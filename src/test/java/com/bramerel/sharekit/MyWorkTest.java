@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import com.belnebex.android.MediaStoreProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ public class MyWorkTest {
 
     @Test
     public void showsTheSavedPicturesNewestFirst() {
-        FakeMediaStore media = FakeMediaStore.register();
+        MediaStoreProvider media = MediaStoreProvider.install();
         Uri older = media.save("Pictures/BelneBex/", 100);
         media.save("Pictures/Other/", 300);
         Uri newer = media.save("Pictures/BelneBex/", 200);

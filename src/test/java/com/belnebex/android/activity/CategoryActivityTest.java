@@ -16,7 +16,7 @@ import android.view.View;
 import com.alnoza.templates.Activities.TemplateMainActivity;
 import com.alnoza.templates.Utils_Classes.AppUtils;
 import com.belnebex.android.R;
-import com.bramerel.sharekit.FakeMediaStore;
+import com.belnebex.android.MediaStoreProvider;
 import com.bramerel.sharekit.MyWork;
 
 import org.junit.After;
@@ -63,7 +63,7 @@ public class CategoryActivityTest {
 
     @Test
     public void buttonsOpenTheFrameGridTheTemplatesAndMyWork() {
-        FakeMediaStore media = FakeMediaStore.register();
+        MediaStoreProvider media = MediaStoreProvider.install();
         ActivityController<CategoryActivity> controller = start();
         CategoryActivity home = controller.get();
         ShadowActivity shadow = shadowOf(home);
