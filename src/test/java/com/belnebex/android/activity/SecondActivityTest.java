@@ -1,5 +1,6 @@
 package com.belnebex.android.activity;
 
+import static com.belnebex.android.util.Touches.pointers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -154,20 +155,6 @@ public class SecondActivityTest {
         assertEquals(1, pick(a, cell(a, 2), 1).getStringArrayListExtra("imagePathList").size());
     }
 
-    private static MotionEvent touch(long down, long at, int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return MotionEvent.obtain(down, at, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
     private static Object state(View sandbox, String name) throws Exception {
         java.lang.reflect.Field f = secondActivity.SandboxView.class.getDeclaredField(name);
         f.setAccessible(true);
@@ -181,22 +168,22 @@ public class SecondActivityTest {
         View photo = cell(a, 1).getChildAt(0);
         float x0 = ((com.belnebex.android.util.Vector2D) state(photo, "position")).getX();
         long t = SystemClock.uptimeMillis();
-        photo.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 50, 50));
-        photo.dispatchTouchEvent(touch(t, t + 20, MotionEvent.ACTION_MOVE, 80, 90));
+        photo.dispatchTouchEvent(pointers(t, t, MotionEvent.ACTION_DOWN, 50, 50));
+        photo.dispatchTouchEvent(pointers(t, t + 20, MotionEvent.ACTION_MOVE, 80, 90));
         assertEquals(x0 + 30, ((com.belnebex.android.util.Vector2D) state(photo, "position")).getX(), 0.01);
-        photo.dispatchTouchEvent(touch(t, t + 40, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 90, 120, 90));
-        photo.dispatchTouchEvent(touch(t, t + 60, MotionEvent.ACTION_MOVE, 80, 90, 80, 170));
-        photo.dispatchTouchEvent(touch(t, t + 80, MotionEvent.ACTION_UP, 80, 90));
+        photo.dispatchTouchEvent(pointers(t, t + 40, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 90, 120, 90));
+        photo.dispatchTouchEvent(pointers(t, t + 60, MotionEvent.ACTION_MOVE, 80, 90, 80, 170));
+        photo.dispatchTouchEvent(pointers(t, t + 80, MotionEvent.ACTION_UP, 80, 90));
         assertEquals(2f, (Float) state(photo, "scale"), 0.01);
         assertEquals(Math.PI / 2, Math.abs((Float) state(photo, "angle")), 0.01);
     }
 
     private static android.widget.PopupWindow doubleTap(View photo) {
         long t = SystemClock.uptimeMillis();
-        photo.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 30, 30));
-        photo.dispatchTouchEvent(touch(t, t + 40, MotionEvent.ACTION_UP, 30, 30));
-        photo.dispatchTouchEvent(touch(t + 100, t + 100, MotionEvent.ACTION_DOWN, 30, 30));
-        photo.dispatchTouchEvent(touch(t + 100, t + 140, MotionEvent.ACTION_UP, 30, 30));
+        photo.dispatchTouchEvent(pointers(t, t, MotionEvent.ACTION_DOWN, 30, 30));
+        photo.dispatchTouchEvent(pointers(t, t + 40, MotionEvent.ACTION_UP, 30, 30));
+        photo.dispatchTouchEvent(pointers(t + 100, t + 100, MotionEvent.ACTION_DOWN, 30, 30));
+        photo.dispatchTouchEvent(pointers(t + 100, t + 140, MotionEvent.ACTION_UP, 30, 30));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -242,9 +229,9 @@ public class SecondActivityTest {
         View handle = canvas.findViewById(1);
         int w1 = cell(a, 1).getWidth(), w2 = cell(a, 2).getWidth(), left = handle.getLeft();
         long t = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, 5, 5));
-        handle.dispatchTouchEvent(touch(t, t + 20, MotionEvent.ACTION_MOVE, 45, 5));
-        handle.dispatchTouchEvent(touch(t, t + 40, MotionEvent.ACTION_UP, 45, 5));
+        handle.dispatchTouchEvent(pointers(t, t, MotionEvent.ACTION_DOWN, 5, 5));
+        handle.dispatchTouchEvent(pointers(t, t + 20, MotionEvent.ACTION_MOVE, 45, 5));
+        handle.dispatchTouchEvent(pointers(t, t + 40, MotionEvent.ACTION_UP, 45, 5));
         idle(100);
         assertEquals(w1 + 40, cell(a, 1).getWidth(), 2);
         assertEquals(w2 - 40, cell(a, 2).getWidth(), 2);
