@@ -75,11 +75,12 @@ public class AdmobAds {
     }
 
     /**
-     * This constructor leaves nativeAdContainer and commonMethod unset, so they stay null.
+     * This constructor leaves nativeAdContainer unset, so it stays null.
      */
     public AdmobAds(Context context, String ADMOB_AD_UNIT_ID, AdmobAdListener listener) {
         this.context = context;
         this.ADMOB_AD_UNIT_ID = ADMOB_AD_UNIT_ID;
+        commonMethod = new CommonMethod(context);
         this.listener = listener;
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this.context, new OnInitializationCompleteListener() {

@@ -3,6 +3,7 @@ package com.bramerel.sharekit;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -63,6 +64,11 @@ public class MyWork extends Activity {
                 Glide.with(MyWork.this).load(String.valueOf(pictures.get(position))).centerCrop().into(image);
                 return image;
             }
+        });
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            Object picture = pictures.get(position);
+            Uri uri = picture instanceof Uri ? (Uri) picture : Uri.fromFile(new File((String) picture));
+            startActivity(new Intent(this, Photoshare.class).setData(uri).putExtra("NativeAdId", Utils.native_share));
         });
     }
 

@@ -1,22 +1,29 @@
 package com.bramerel.sharekit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import com.belnebex.android.MediaStoreProvider;
+import com.belnebex.android.activity.CategoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Arrays;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
@@ -36,20 +43,31 @@ public class MyWorkTest {
     }
 
     @Test
-    public void belowAndroid10TheJpegsOfTheFolderCountNewestFirst() throws Exception {
-        assertTrue(MyWork.getImagePathsBelow10().isEmpty());
-        File folder = new File(Environment.getExternalStorageDirectory(), "BelneBex");
-        folder.mkdirs();
-        File older = saved(folder, "a.jpg", 1000);
-        File newer = saved(folder, "b.jpg", 2000);
-        saved(folder, "notes.txt", 3000);
-        assertEquals(Arrays.asList(newer.getPath(), older.getPath()), MyWork.getImagePathsBelow10());
-    }
+    public void aTappedPictureOpensInTheShareScreen() throws Exception {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        Uri[] saved = new Uri[3];
+        for (int i = 0; i < 3; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(10 + i, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ContentValues row = new ContentValues();
+            row.put("relative_path", "Pictures/BelneBex/");
+            row.put("date_added", 100 * i);
+            row.put("_data", file.getPath());
+            saved[i] = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        }
+        CategoryActivity home = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        home.findViewById(com.belnebex.android.R.id.mywork_lay).performClick();
+        MyWork myWork = Robolectric.buildActivity(MyWork.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GridView grid = myWork.findViewById(R.id.mywork_grid);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
 
-    private static File saved(File folder, String name, long modified) throws Exception {
-        File file = new File(folder, name);
-        file.createNewFile();
-        file.setLastModified(modified);
-        return file;
+        Intent opened = shadowOf(myWork).getNextStartedActivity();
+        assertEquals(Photoshare.class.getName(), opened.getComponent().getClassName());
+        assertEquals(saved[1], opened.getData());
+        Photoshare share = Robolectric.buildActivity(Photoshare.class, opened).setup().get();
+        ImageView image = share.findViewById(R.id.share_image);
+        assertEquals(11, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 }

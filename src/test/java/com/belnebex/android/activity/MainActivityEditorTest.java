@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnebex.android.LanguageAdapter;
 import com.belnebex.android.R;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,7 +166,7 @@ public class MainActivityEditorTest {
     }
 
     @Test
-    public void backOpensTheExitDialogWithItsNativeAdAndItsButtonsEndTheProcess() {
+    public void backOpensTheExitDialogWithItsNativeAdAndItsButtonsEndTheProcess() throws Exception {
         laterLaunch();
         prefs.edit().putString("native_exit_dialog", "1").commit();
         MainActivityEditor activity = launch(new Intent());
@@ -174,6 +176,9 @@ public class MainActivityEditorTest {
         assertTrue(exit.isShowing());
         LinearLayout adSlot = exit.findViewById(R.id.layoutContainer_dialog);
         assertEquals(1, adSlot.getChildCount());
+        NativeAd exitAd = (NativeAd) field(field(activity, "admobAdsObject"), "nativeAdObject_dialog");
+        exitAd.getOnPaidEventListener().onPaidEvent(new AdValue(1, "USD", 4000));
+        assertEquals(0.004f, prefs.getFloat("TroasCache", 0), 1e-6);
 
         assertEndsTheProcess(exit.findViewById(R.id.btnNo));
         assertTrue(activity.isFinishing());
@@ -270,6 +275,12 @@ public class MainActivityEditorTest {
     /** Terms accepted and the language chosen by an earlier launch. */
     private void laterLaunch() {
         prefs.edit().putBoolean("termsncondonce", false).putBoolean("LANG_SHOWN", false).commit();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void idle(int seconds) {
