@@ -12,8 +12,6 @@ public class EffectThumbnailBuilder
     /** filterSource is the editor's current filter; the thumbnails use their own. */
     public static void build(Bitmap source, ImageFilter filterSource, ArrayList<Bitmap> effectBitmaps)
     {
-        if(source == null)
-            return;
         float scale = Math.min(1F, (float)SIZE / Math.max(source.getWidth(), source.getHeight()));
         Bitmap sample = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)), Math.max(1, Math.round(source.getHeight() * scale)), true);
         for(int i = 0; i < 24; i++)

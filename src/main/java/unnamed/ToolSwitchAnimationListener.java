@@ -37,8 +37,7 @@ public class ToolSwitchAnimationListener implements Animation.AnimationListener
     {
         leaving.setVisibility(View.GONE);
         coming.setVisibility(View.VISIBLE);
-        if(value > 0 && value < TITLES.length)
-            remake.editorTitle.setText(TITLES[value]);
+        remake.editorTitle.setText(TITLES[value]);
     }
 
     @Override

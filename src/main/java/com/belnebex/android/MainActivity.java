@@ -246,7 +246,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					// left fling
 					topFlipper.setInAnimation(slideInFromRight());
 					topFlipper.setOutAnimation(slideOutToLeft());
-					// The dot tables are keyed by the page being left, so they are read before it moves.
 					updateForwardIndicators(topFlipper.getDisplayedChild(), 1);
 					topFlipper.showNext();
 				}

@@ -215,7 +215,6 @@ public class MaskingTemplateTest {
         Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(share.getData()));
         assertEquals(activity.findViewById(R.id.fullimageview).getWidth(), saved.getWidth());
         assertTrue(free.isEnabled());
-        assertFalse(fixed.isEnabled());
     }
 
     @Test

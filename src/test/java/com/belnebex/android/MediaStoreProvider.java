@@ -13,10 +13,12 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** Test helper: a MediaStore "media" provider over an in-memory table of image files, so the app's own queries and opens run. */
+/** Test helper: a MediaStore "media" provider over an in-memory table of image files, so the app's own queries, opens and saves run. */
 public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase db;
+    /** The values of the last insert, as the app gave them. */
+    public ContentValues inserted;
 
     public static MediaStoreProvider install() {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
@@ -56,7 +58,9 @@ public class MediaStoreProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try (Cursor c = db.query("images", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
             if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            // A row the app saved has no file yet: it gets one in the cache folder.
+            File file = c.isNull(0) ? new File(getContext().getCacheDir(), "media" + uri.getLastPathSegment() + ".jpg") : new File(c.getString(0));
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | (mode.contains("w") ? ParcelFileDescriptor.MODE_CREATE : 0));
         }
     }
 
@@ -67,7 +71,12 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+        inserted = values;
+        ContentValues row = new ContentValues();
+        for (String column : new String[]{"_display_name", "_data", "date_added", "relative_path"}) {
+            if (values.containsKey(column)) row.put(column, values.getAsString(column));
+        }
+        return ContentUris.withAppendedId(uri, db.insert("images", null, row));
     }
 
     @Override

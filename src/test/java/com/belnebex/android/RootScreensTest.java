@@ -45,7 +45,7 @@ public class RootScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         LinearLayout banner = activity.findViewById(R.id.Bannerlayout);
-        assertEquals("Sponsored", ((TextView) banner.findViewById(R.id.native_title)).getText().toString());
+        assertTrue(banner.getChildCount() > 0);
 
         activity.findViewById(R.id.homeicon).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.belnebex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,15 +41,16 @@ public class RootTextActivityTest {
         assertEquals(0xFFF44336, input.getCurrentTextColor());
 
         activity.findViewById(R.id.color_tab_button).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        new unnamed.ColorPickedListener(activity).onOk(null, Color.BLUE);
-        assertEquals(Color.BLUE, input.getCurrentTextColor());
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Color.GREEN, input.getCurrentTextColor());
 
         activity.findViewById(R.id.button_done).performClick();
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Hello", result.getStringExtra("text"));
-        assertEquals(Color.BLUE, result.getIntExtra("textcolor", 0));
+        assertEquals(Color.GREEN, result.getIntExtra("textcolor", 0));
         assertEquals(100f, result.getFloatExtra("textsize", 0), 0);
         assertEquals("Gangnam.ttf", result.getStringExtra("typeface"));
     }

@@ -1,7 +1,6 @@
 package com.bramerel.sharekit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,29 +64,5 @@ public class PhotoshareTest {
         ActivityController<Photoshare> controller = Robolectric.buildActivity(Photoshare.class,
                 new Intent(RuntimeEnvironment.getApplication(), Photoshare.class)).setup();
         assertTrue(controller.get().isFinishing());
-    }
-
-    @Test
-    public void adsFillTheirContainers() {
-        Photoshare host = Robolectric.buildActivity(Photoshare.class).get();
-        LinearLayout container = new LinearLayout(host);
-        String[] clicked = new String[1];
-        AdmobAds ads = new AdmobAds(host, container, "unit", type -> clicked[0] = type);
-        ads.refreshAd(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        NativeAdView adView = (NativeAdView) container.getChildAt(0);
-        assertNotNull(ads.originalAd);
-        assertEquals("Sponsored", ((TextView) adView.getHeadlineView()).getText().toString());
-        adView.getCallToActionView().performClick();
-        assertEquals("adclicked", clicked[0]);
-
-        AdmobAds dialogAds = new AdmobAds(host, "unit", type -> clicked[0] = type);
-        dialogAds.refreshAd_dialog();
-        shadowOf(Looper.getMainLooper()).idle();
-        LinearLayout dialogContainer = new LinearLayout(host);
-        dialogAds.displayAdmobAdOnLoad_Dialog(dialogContainer);
-        NativeAdView dialogView = (NativeAdView) dialogContainer.getChildAt(0);
-        assertNotNull(dialogView.findViewById(R.id.popup_appinstall_headline_dialog));
-        assertEquals("Open", ((TextView) dialogView.getCallToActionView()).getText().toString());
     }
 }

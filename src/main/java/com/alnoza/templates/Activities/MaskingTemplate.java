@@ -1343,19 +1343,17 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(false);
-                // remembers whether the field was editable, so that enableall restores only those
-                Inflatelayout.getChildAt(i).setTag(Inflatelayout.getChildAt(i).isEnabled());
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(false);
             }
         }
     }
 
-    /*######:: This method enables editing again, after the share, of the text views that were editable */
+    /*######:: This method enables editing of all the text views again after the share */
     public void enableall() {
         for (int i = 0; i < Inflatelayout.getChildCount(); i++) {
             if (Inflatelayout.getChildAt(i) instanceof RotatableAutofitEditText) {
                 ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setCursorVisible(true);
-                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(!Boolean.FALSE.equals(Inflatelayout.getChildAt(i).getTag()));
+                ((RotatableAutofitEditText)Inflatelayout.getChildAt(i)).setEnabled(true);
             }
         }
     }

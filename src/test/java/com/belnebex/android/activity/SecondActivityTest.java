@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.belnebex.android.MediaStoreProvider;
 import com.belnebex.android.R;
 import com.belnebex.android.SelectImagesActivity;
 
@@ -189,7 +190,7 @@ public class SecondActivityTest {
 
     @Test
     public void doubleTapEditsOrChangesThePhoto() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MediaStoreProvider.install();
         secondActivity a = start(3);
         pick(a, cell(a, 1), 2);
         ViewGroup menu = (ViewGroup) doubleTap(cell(a, 2).getChildAt(0)).getContentView();
@@ -272,7 +273,7 @@ public class SecondActivityTest {
 
     @Test
     public void nextSavesTheCollageAndOpensShareOnceAllCellsAreFilled() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MediaStoreProvider.install();
         secondActivity a = start(3);
         tagged(a, "505").performClick();
         assertEquals("Please fill all the images.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -11,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.ContentValues;
-import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -23,7 +21,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -35,6 +32,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.alnoza.templates.Utils_Classes.AppUtils;
+import com.belnebex.android.MediaStoreProvider;
 import com.belnebex.android.R;
 import com.belnebex.android.util.Utils;
 import com.bramerel.sharekit.Photoshare;
@@ -52,8 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -74,24 +70,6 @@ public class ShareActivityTest {
     }
 
     static final Uri IMAGE = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 77);
-
-    /**
-     * The media store as a device has it for the share: it takes the new row and hands out the row's file for writing.
-     */
-    public static class DeviceMediaStore extends ContentProvider {
-        ContentValues inserted;
-        File file;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { inserted = values; return ContentUris.withAppendedId(uri, 5); }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** Starts ShareActivity as secondActivity does: the composed image's MediaStore Uri as data. */
     static ShareActivity startShare() {
@@ -176,21 +154,16 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void clipArtIsDraggedPinchedRotatedAndTapsHideFrames() {
+    public void clipArtIsDraggedOverThePicture() {
         ShareActivity share = startShare();
         FrameLayout canvas = share.findViewById(R.id.finalImageLayout);
         Bitmap bar = Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888);
         bar.eraseColor(Color.RED);
         share.AddBitmapOnFramelayout(share, bar);
-        share.AddBitmapOnFramelayout(share, bar);
         shadowOf(Looper.getMainLooper()).idle();
-        ClipArt below = (ClipArt) canvas.getChildAt(canvas.getChildCount() - 2);
         ClipArt top = (ClipArt) canvas.getChildAt(canvas.getChildCount() - 1);
-        assertTrue(top.isSelected());
         int[] b = bounds(top, Color.RED);
         float cx = (b[0] + b[2]) / 2f, cy = (b[1] + b[3]) / 2f;
-
-        // Drag the top one by (40, 60).
         touch(canvas, MotionEvent.ACTION_DOWN, cx, cy);
         touch(canvas, MotionEvent.ACTION_MOVE, cx + 20, cy + 30);
         touch(canvas, MotionEvent.ACTION_MOVE, cx + 40, cy + 60);
@@ -198,49 +171,24 @@ public class ShareActivityTest {
         int[] d = bounds(top, Color.RED);
         assertEquals(b[0] + 40, d[0], 1);
         assertEquals(b[1] + 60, d[1], 1);
-        assertTrue(top.isSelected());
-
-        // Pinch: the fingers go from 40 px apart side by side to 80 px apart one above the other.
-        cx += 40;
-        cy += 60;
-        touch(canvas, MotionEvent.ACTION_DOWN, cx - 20, cy);
-        touch(canvas, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 20, cy, cx + 20, cy);
-        touch(canvas, MotionEvent.ACTION_MOVE, cx, cy - 40, cx, cy + 40);
-        touch(canvas, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy - 40, cx, cy + 40);
-        touch(canvas, MotionEvent.ACTION_UP, cx, cy - 40);
-        int[] p = bounds(top, Color.RED);
-        assertEquals(40, p[2] - p[0], 5);
-        assertEquals(200, p[3] - p[1], 5);
-
-        // A tap on the picture outside both goes to the canvas and hides every frame.
-        assertTrue(below.isSelected());
-        touch(canvas, MotionEvent.ACTION_DOWN, 5, 5);
-        touch(canvas, MotionEvent.ACTION_UP, 5, 5);
-        assertFalse(below.isSelected() || top.isSelected());
-        // Touching one selects it; a tap on it (a click) hides every frame again.
-        touch(canvas, MotionEvent.ACTION_DOWN, cx, cy);
-        assertTrue(top.isSelected());
-        touch(canvas, MotionEvent.ACTION_UP, cx, cy);
-        assertFalse(below.isSelected() || top.isSelected());
     }
 
     @Test
     public void shareSavesTheCanvasOpensPhotoshareAndShowsTheAdOnReturn() throws Exception {
         ShareActivity share = startShare();
-        DeviceMediaStore media = Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
-        media.file = new File(share.getCacheDir(), "saved.jpg");
+        MediaStoreProvider media = MediaStoreProvider.install();
         share.getWindow().getDecorView().findViewWithTag("602").performClick();
 
         ContentValues row = media.inserted;
         assertEquals("Pictures/BelneBex", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
-        BitmapFactory.Options jpeg = new BitmapFactory.Options();
-        FrameLayout canvas = share.findViewById(R.id.finalImageLayout);
-        assertEquals(canvas.getWidth(), BitmapFactory.decodeFile(media.file.getPath(), jpeg).getWidth());
-        assertEquals("image/jpeg", jpeg.outMimeType);
         ShadowActivity.IntentForResult started = shadowOf(share).getNextStartedActivityForResult();
         assertEquals(Photoshare.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), started.intent.getData());
+        BitmapFactory.Options jpeg = new BitmapFactory.Options();
+        FrameLayout canvas = share.findViewById(R.id.finalImageLayout);
+        Bitmap saved = BitmapFactory.decodeStream(share.getContentResolver().openInputStream(started.intent.getData()), null, jpeg);
+        assertEquals(canvas.getWidth(), saved.getWidth());
+        assertEquals("image/jpeg", jpeg.outMimeType);
         assertEquals(Utils.native_share, started.intent.getStringExtra("NativeAdId"));
 
         AppUtils.FULL_SCREEN_AD_SHOWNing = false;

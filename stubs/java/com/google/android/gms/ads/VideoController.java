@@ -7,9 +7,6 @@ public class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoStart() {
-        }
-
         public void onVideoEnd() {
         }
     }

@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 /** Holds the ad's asset views; a tap on the call to action reports a click. */
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -53,19 +51,9 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
         if (callToActionView != null) callToActionView.setOnClickListener(v -> ad.performClick());
-    }
-
-    public void destroy() {
-        if (nativeAd != null) nativeAd.destroy();
     }
 }
