@@ -129,6 +129,43 @@ public class SecondActivityTest {
         assertEquals(96, seen);
     }
 
+    /** Each grid template, opened as from the frame grid on a phone, tiles its canvas with its cells. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
+    public void gridCellsTileTheCanvas() {
+        StringBuilder faults = new StringBuilder();
+        for (int t = 1; t <= 145; t++) {
+            if (t > 27 && t < 31 || t > 35 && t < 130) continue;
+            secondActivity a = start(t);
+            View canvas = a.findViewById(R.id.frame_layout);
+            int w = canvas.getWidth(), h = canvas.getHeight(), b = a.borderWidth, gap = b / 2 + 3;
+            int[] origin = new int[2], at = new int[2];
+            canvas.getLocationInWindow(origin);
+            android.graphics.Rect[] r = new android.graphics.Rect[CELLS[t]];
+            for (int n = 0; n < r.length; n++) {
+                View c = cell(a, n + 1);
+                c.getLocationInWindow(at);
+                r[n] = new android.graphics.Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + c.getWidth(), at[1] - origin[1] + c.getHeight());
+                if (r[n].left < 0 || r[n].top < 0 || r[n].right > w || r[n].bottom > h || r[n].width() < 10 || r[n].height() < 10)
+                    faults.append(t).append(": frame").append(n + 1).append(' ').append(r[n].toShortString()).append(" in ").append(w).append('x').append(h).append('\n');
+                for (int m = 0; m < n; m++)
+                    if (android.graphics.Rect.intersects(r[m], r[n])) faults.append(t).append(": frame").append(m + 1).append(" overlaps frame").append(n + 1).append('\n');
+            }
+            hole:
+            for (int y = 0; y < h; y += 4) {
+                for (int x = 0; x < w; x += 4) {
+                    boolean near = x <= b + 2 || y <= b + 2 || x >= w - b - 3 || y >= h - b - 3;
+                    for (android.graphics.Rect c : r) near |= x > c.left - gap && x < c.right + gap && y > c.top - gap && y < c.bottom + gap;
+                    if (!near) {
+                        faults.append(t).append(": no cell at ").append(x).append(',').append(y).append('\n');
+                        break hole;
+                    }
+                }
+            }
+        }
+        assertEquals("", faults.toString());
+    }
+
     @Test
     public void tappingAnEmptyCellPicksPhotosForEveryCell() throws Exception {
         // a grid, template 28 (three cells), a photo under a mask, photos around a shape
