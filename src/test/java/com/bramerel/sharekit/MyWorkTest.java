@@ -3,12 +3,10 @@ package com.bramerel.sharekit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -22,8 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
@@ -47,15 +44,10 @@ public class MyWorkTest {
         MediaStoreProvider media = MediaStoreProvider.install();
         Uri[] saved = new Uri[3];
         for (int i = 0; i < 3; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
+            saved[i] = media.save("Pictures/BelneBex/", 100 * i);
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(saved[i])) {
                 Bitmap.createBitmap(10 + i, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            ContentValues row = new ContentValues();
-            row.put("relative_path", "Pictures/BelneBex/");
-            row.put("date_added", 100 * i);
-            row.put("_data", file.getPath());
-            saved[i] = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         }
         CategoryActivity home = Robolectric.buildActivity(CategoryActivity.class).setup().get();
         home.findViewById(com.belnebex.android.R.id.mywork_lay).performClick();
