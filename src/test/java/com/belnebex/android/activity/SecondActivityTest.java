@@ -130,37 +130,70 @@ public class SecondActivityTest {
         assertEquals(96, seen);
     }
 
-    /** Each grid template, opened as from the frame grid on a phone, tiles its canvas with its cells. */
+    /**
+     * Where each cell of the open template stands on the canvas; what breaks the tiling (a cell outside
+     * the canvas or under 10 px, two cells overlapping, a spot farther than half a border from any cell)
+     * goes into faults under the name given.
+     */
+    private static android.graphics.Rect[] tiling(secondActivity a, int t, String name, StringBuilder faults) {
+        View canvas = a.findViewById(R.id.frame_layout);
+        int w = canvas.getWidth(), h = canvas.getHeight(), b = a.borderWidth, gap = b / 2 + 3;
+        int[] origin = new int[2], at = new int[2];
+        canvas.getLocationInWindow(origin);
+        android.graphics.Rect[] r = new android.graphics.Rect[CELLS[t]];
+        for (int n = 0; n < r.length; n++) {
+            View c = cell(a, n + 1);
+            c.getLocationInWindow(at);
+            r[n] = new android.graphics.Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + c.getWidth(), at[1] - origin[1] + c.getHeight());
+            if (r[n].left < 0 || r[n].top < 0 || r[n].right > w || r[n].bottom > h || r[n].width() < 10 || r[n].height() < 10)
+                faults.append(name).append(": frame").append(n + 1).append(' ').append(r[n].toShortString()).append(" in ").append(w).append('x').append(h).append('\n');
+            for (int m = 0; m < n; m++)
+                if (android.graphics.Rect.intersects(r[m], r[n])) faults.append(name).append(": frame").append(m + 1).append(" overlaps frame").append(n + 1).append('\n');
+        }
+        for (int y = 0; y < h; y += 4) {
+            for (int x = 0; x < w; x += 4) {
+                boolean near = x <= b + 2 || y <= b + 2 || x >= w - b - 3 || y >= h - b - 3;
+                for (android.graphics.Rect c : r) near |= x > c.left - gap && x < c.right + gap && y > c.top - gap && y < c.bottom + gap;
+                if (!near) {
+                    faults.append(name).append(": no cell at ").append(x).append(',').append(y).append('\n');
+                    return r;
+                }
+            }
+        }
+        return r;
+    }
+
+    /**
+     * Each grid template, opened as from the frame grid on a phone, tiles its canvas with its cells, and
+     * still does after any of its handles is dragged 60 px either way, which resizes a cell.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "xxhdpi")
     public void gridCellsTileTheCanvas() {
         StringBuilder faults = new StringBuilder();
         for (int t = 1; t <= 145; t++) {
             if (t > 27 && t < 31 || t > 35 && t < 130) continue;
-            secondActivity a = start(t);
-            View canvas = a.findViewById(R.id.frame_layout);
-            int w = canvas.getWidth(), h = canvas.getHeight(), b = a.borderWidth, gap = b / 2 + 3;
-            int[] origin = new int[2], at = new int[2];
-            canvas.getLocationInWindow(origin);
-            android.graphics.Rect[] r = new android.graphics.Rect[CELLS[t]];
-            for (int n = 0; n < r.length; n++) {
-                View c = cell(a, n + 1);
-                c.getLocationInWindow(at);
-                r[n] = new android.graphics.Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + c.getWidth(), at[1] - origin[1] + c.getHeight());
-                if (r[n].left < 0 || r[n].top < 0 || r[n].right > w || r[n].bottom > h || r[n].width() < 10 || r[n].height() < 10)
-                    faults.append(t).append(": frame").append(n + 1).append(' ').append(r[n].toShortString()).append(" in ").append(w).append('x').append(h).append('\n');
-                for (int m = 0; m < n; m++)
-                    if (android.graphics.Rect.intersects(r[m], r[n])) faults.append(t).append(": frame").append(m + 1).append(" overlaps frame").append(n + 1).append('\n');
-            }
-            hole:
-            for (int y = 0; y < h; y += 4) {
-                for (int x = 0; x < w; x += 4) {
-                    boolean near = x <= b + 2 || y <= b + 2 || x >= w - b - 3 || y >= h - b - 3;
-                    for (android.graphics.Rect c : r) near |= x > c.left - gap && x < c.right + gap && y > c.top - gap && y < c.bottom + gap;
-                    if (!near) {
-                        faults.append(t).append(": no cell at ").append(x).append(',').append(y).append('\n');
-                        break hole;
-                    }
+            ViewGroup canvas = start(t).findViewById(R.id.frame_layout);
+            tiling(open.get(), t, "" + t, faults);
+            for (int i = 0; i < canvas.getChildCount(); i++) {
+                int id = canvas.getChildAt(i).getId();
+                if (id <= 0 || id >= 100) continue;
+                for (int d : new int[] {60, -60}) {
+                    String name = t + " handle " + id + (d > 0 ? "+" : "-");
+                    secondActivity a = start(t);
+                    android.graphics.Rect[] before = tiling(a, t, name, new StringBuilder());
+                    View handle = ((ViewGroup) a.findViewById(R.id.frame_layout)).getChildAt(i);
+                    int dx = id < 10 ? d : 0, dy = id < 10 ? 0 : d;
+                    long now = SystemClock.uptimeMillis();
+                    handle.dispatchTouchEvent(pointers(now, now, MotionEvent.ACTION_DOWN, 5, 5));
+                    handle.dispatchTouchEvent(pointers(now, now + 20, MotionEvent.ACTION_MOVE, 5 + dx, 5 + dy));
+                    handle.dispatchTouchEvent(pointers(now, now + 40, MotionEvent.ACTION_UP, 5 + dx, 5 + dy));
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    android.graphics.Rect[] after = tiling(a, t, name, faults);
+                    boolean resized = false;
+                    for (int n = 0; n < after.length; n++)
+                        resized |= after[n].width() != before[n].width() || after[n].height() != before[n].height();
+                    if (!resized) faults.append(name).append(": no cell resized\n");
                 }
             }
         }
