@@ -163,6 +163,14 @@ public class SecondActivityTest {
         return r;
     }
 
+    /** Drags a border handle by (dx, dy) in one move. */
+    private static void drag(View handle, int dx, int dy) {
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(pointers(t, t, MotionEvent.ACTION_DOWN, 5, 5));
+        handle.dispatchTouchEvent(pointers(t, t + 20, MotionEvent.ACTION_MOVE, 5 + dx, 5 + dy));
+        handle.dispatchTouchEvent(pointers(t, t + 40, MotionEvent.ACTION_UP, 5 + dx, 5 + dy));
+    }
+
     /**
      * Each grid template, opened as from the frame grid on a phone, tiles its canvas with its cells, and
      * still does after any of its handles is dragged 60 px either way, which resizes a cell.
@@ -173,8 +181,9 @@ public class SecondActivityTest {
         StringBuilder faults = new StringBuilder();
         for (int t = 1; t <= 145; t++) {
             if (t > 27 && t < 31 || t > 35 && t < 130) continue;
-            ViewGroup canvas = start(t).findViewById(R.id.frame_layout);
-            tiling(open.get(), t, "" + t, faults);
+            secondActivity opened = start(t);
+            ViewGroup canvas = opened.findViewById(R.id.frame_layout);
+            tiling(opened, t, "" + t, faults);
             for (int i = 0; i < canvas.getChildCount(); i++) {
                 int id = canvas.getChildAt(i).getId();
                 if (id <= 0 || id >= 100) continue;
@@ -183,11 +192,7 @@ public class SecondActivityTest {
                     secondActivity a = start(t);
                     android.graphics.Rect[] before = tiling(a, t, name, new StringBuilder());
                     View handle = ((ViewGroup) a.findViewById(R.id.frame_layout)).getChildAt(i);
-                    int dx = id < 10 ? d : 0, dy = id < 10 ? 0 : d;
-                    long now = SystemClock.uptimeMillis();
-                    handle.dispatchTouchEvent(pointers(now, now, MotionEvent.ACTION_DOWN, 5, 5));
-                    handle.dispatchTouchEvent(pointers(now, now + 20, MotionEvent.ACTION_MOVE, 5 + dx, 5 + dy));
-                    handle.dispatchTouchEvent(pointers(now, now + 40, MotionEvent.ACTION_UP, 5 + dx, 5 + dy));
+                    drag(handle, id < 10 ? d : 0, id < 10 ? 0 : d);
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                     android.graphics.Rect[] after = tiling(a, t, name, faults);
                     boolean resized = false;
@@ -299,10 +304,7 @@ public class SecondActivityTest {
         // dragging the handle between the two cells widens the first and narrows the second
         View handle = canvas.findViewById(1);
         int w1 = cell(a, 1).getWidth(), w2 = cell(a, 2).getWidth(), left = handle.getLeft();
-        long t = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(pointers(t, t, MotionEvent.ACTION_DOWN, 5, 5));
-        handle.dispatchTouchEvent(pointers(t, t + 20, MotionEvent.ACTION_MOVE, 45, 5));
-        handle.dispatchTouchEvent(pointers(t, t + 40, MotionEvent.ACTION_UP, 45, 5));
+        drag(handle, 40, 0);
         idle(100);
         assertEquals(w1 + 40, cell(a, 1).getWidth(), 2);
         assertEquals(w2 - 40, cell(a, 2).getWidth(), 2);
