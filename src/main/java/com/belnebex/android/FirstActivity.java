@@ -103,9 +103,10 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view,
 							String url) {
-						// Links containing "http:" open in an external viewer. Every link returns
-						// true, so the WebView itself never navigates away from the ad page.
-						if (url.contains("http:")) {
+						// Links containing "http:" or "https:" open in an external viewer. Every
+						// link returns true, so the WebView itself never navigates away from the
+						// ad page.
+						if (url.contains("http:") || url.contains("https:")) {
 
 							Intent i = new Intent(Intent.ACTION_VIEW,
 									Uri.parse(url));

@@ -41,8 +41,8 @@ public class GalleryFragment extends Fragment{
 
     private GridView galleryGridView;
     /**
-     * Static and shared by every instance. Each onCreateView with a non-null list replaces it, and
-     * the click listener reads whichever adapter it holds at tap time.
+     * Static and shared by every instance. Each onCreateView with a non-null list replaces it; the
+     * click listener reads the tapped grid's own adapter.
      */
     public static ImageGalleryAdapter mGalleryAdapter;
     public Image selectedImage;
@@ -119,9 +119,9 @@ public class GalleryFragment extends Fragment{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Kept on the fragment because onPostExecute reads it later. A second tap before
-                // the first task finishes overwrites it.
-                selectedImage = mGalleryAdapter.getItem(position);
+                // Each task keeps its own image, so a second tap before the first task finishes
+                // does not change the first one's result.
+                selectedImage = (Image) parent.getItemAtPosition(position);
 
                 // The task needs the activity's ContentResolver, so it starts only while the
                 // fragment is attached.
@@ -209,6 +209,7 @@ public class GalleryFragment extends Fragment{
 
 
         public Activity activity;
+        private Image image;
 
         public ImageVerificationTask(Activity activity)
         {
@@ -221,7 +222,7 @@ public class GalleryFragment extends Fragment{
             if (params.length == 0)
                 return false;
 
-            Image image = params[0];
+            image = params[0];
 
             if (activity == null)
             {
@@ -272,18 +273,18 @@ public class GalleryFragment extends Fragment{
                 // a clicked frame number above zero replaces that frame's image
                 if (getSelectImagesActivity(GalleryFragment.this).clickedFrameNo > 0)
                 {
-                    getSelectImagesActivity(GalleryFragment.this).changeImage(selectedImage, getSelectImagesActivity(GalleryFragment.this).clickedFrameNo);
+                    getSelectImagesActivity(GalleryFragment.this).changeImage(image, getSelectImagesActivity(GalleryFragment.this).clickedFrameNo);
                 }
                 else
                 {
-                    getSelectImagesActivity(GalleryFragment.this).addImage(selectedImage);
+                    getSelectImagesActivity(GalleryFragment.this).addImage(image);
                 }
             }
             else
             {
                 // Every false result from doInBackground ends here, including a file that could
-                // not be opened.
-                Toast.makeText(getActivity(), "Image format not supported. Please select another image.", Toast.LENGTH_SHORT).show();
+                // not be opened. The task's activity stays set after the fragment is detached.
+                Toast.makeText(activity, "Image format not supported. Please select another image.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -73,7 +73,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		TextView heading = (TextView) this.findViewById(R.id.headertext);
 
-		contentHeight = contentHeight - heading.getHeight();
+		// Not laid out yet in onCreate, so the header is measured first.
+		heading.measure(0, 0);
+		contentHeight = contentHeight - heading.getMeasuredHeight();
 
 		topContainer = (LinearLayout) this.findViewById(R.id.topcontainer);
 		RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) topContainer

@@ -113,8 +113,8 @@ public class SandboxView extends View implements View.OnTouchListener {
                 Vector2D newVect = touchTracker.getCurrentVector(0, 1);
                 float oldLength = oldVect.getLength();
                 float newLength = newVect.getLength();
-                if (newLength != 0) {
-                    scale = scale * (oldLength / newLength);
+                if (oldLength != 0) {
+                    scale = scale * (newLength / oldLength);
                 }
                 rotation -= Vector2D.getSignedAngle(oldVect, newVect);
             }

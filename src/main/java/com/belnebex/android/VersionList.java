@@ -49,7 +49,7 @@ public class VersionList {
         return outdoingpht_version;
     }
 
-    public void setOutdoingpht_version() {
+    public void setOutdoingpht_version(Integer outdoingpht_version) {
         this.outdoingpht_version = outdoingpht_version;
     }
 

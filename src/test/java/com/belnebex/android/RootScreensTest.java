@@ -46,6 +46,9 @@ public class RootScreensTest {
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         LinearLayout banner = activity.findViewById(R.id.Bannerlayout);
         assertTrue(banner.getChildCount() > 0);
+        // A secure link in the ad page opens outside it.
+        shadowOf(activity.webView).getWebViewClient().shouldOverrideUrlLoading(activity.webView, "https://example.org/app");
+        assertEquals("https://example.org/app", shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.findViewById(R.id.homeicon).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -37,11 +37,12 @@ import java.util.Arrays;
 public class SelectImagesActivityTest {
 
     private Uri older, newer, shot;
+    private MediaStoreProvider media;
 
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MediaStoreProvider media = MediaStoreProvider.install();
+        media = MediaStoreProvider.install();
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         older = media.add(jpeg(new File(dir, "a.jpg"), 60, 40), "Camera", 100);
         shot = media.add(jpeg(new File(dir, "s.jpg"), 40, 60), "Screenshots", 150);
@@ -90,17 +91,22 @@ public class SelectImagesActivityTest {
     }
 
     @Test
-    public void listsFoldersNewestFirstAndOpensOne() {
+    public void listsFoldersNewestFirstAndOpensOne() throws Exception {
+        media.add(jpeg(new File(RuntimeEnvironment.getApplication().getFilesDir(), "n.jpg"), 30, 30), null, 120);
         SelectImagesActivity activity = start(0);
         ListView list = activity.findViewById(R.id.listViewImageFolders);
         assertEquals("Album", text(activity, R.id.titleActionBar));
         // Rows whose file is gone are left out; Camera's two photos are one folder.
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Camera(2)", ((TextView) row.findViewById(R.id.textViewFolderName)).getText().toString());
         GalaryFolderListFragment.MyGalaryAdapter adapter = (GalaryFolderListFragment.MyGalaryAdapter) list.getAdapter();
         assertEquals(ContentUris.parseId(newer), adapter.folders.get(0).getImages().get(0).getId());
 
+        // A photo with no folder name does not shift the rows after it.
+        openFolder(activity, 3);
+        assertEquals("Downloads", text(activity, R.id.titleActionBar));
+        activity.getSupportFragmentManager().popBackStackImmediate();
         GridView grid = openFolder(activity, 0);
         assertEquals("Camera", text(activity, R.id.titleActionBar));
         assertEquals(2, grid.getAdapter().getCount());
@@ -123,8 +129,10 @@ public class SelectImagesActivityTest {
         assertEquals("0/2", text(activity, R.id.tvImageCount));
         assertEquals(0, strip.getChildCount());
 
-        tap(grid, 0);
-        tap(grid, 1);
+        // Two taps before either check ends each add their own photo.
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        idle();
         assertEquals("DONE", text(activity, R.id.tvImageCount));
         activity.findViewById(R.id.buttonTick).performClick();
         assertTrue(activity.isFinishing());
@@ -162,5 +170,12 @@ public class SelectImagesActivityTest {
         tap(openFolder(activity, 2), 0);
         assertEquals("Image format not supported. Please select another image.", ShadowToast.getTextOfLatestToast());
         assertEquals("0/2", text(activity, R.id.tvImageCount));
+
+        // Leaving the folder before the check ends still tells the user.
+        ShadowToast.reset();
+        ((GridView) activity.findViewById(R.id.gallery_grid)).performItemClick(null, 0, 0);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+        assertEquals("Image format not supported. Please select another image.", ShadowToast.getTextOfLatestToast());
     }
 }

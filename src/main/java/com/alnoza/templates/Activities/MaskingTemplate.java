@@ -1921,6 +1921,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 FileOutputStream fileOutputStream = (FileOutputStream) resolver.openOutputStream(galleryUri);
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 Objects.requireNonNull(fileOutputStream);
+                fileOutputStream.close();
             }
         } catch (Exception e) {
         }

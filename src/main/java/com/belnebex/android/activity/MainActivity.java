@@ -293,7 +293,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         availableHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         TextView tapGridH = (TextView) findViewById(R.id.txt_tapGrid);
-        availableHeight = availableHeight - tapGridH.getHeight();
+        // Not laid out yet in onCreate, so the label is measured first.
+        tapGridH.measure(0, 0);
+        availableHeight = availableHeight - tapGridH.getMeasuredHeight();
 
         frameContainer = (LinearLayout) findViewById(R.id.inflate_layout);
         fview = (RelativeLayout.LayoutParams) frameContainer.getLayoutParams();

@@ -297,7 +297,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Consent is refreshed on every launch. On success, the form is shown only if required. If
         // form loading or the info update fails, the splash flow still runs through
-        // loadAdsWithTimer.
+        // loadAdsWithTimer, without ads unless consent allows them.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -314,7 +314,10 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                                             loadAndShowError.getErrorCode(),
                                             loadAndShowError.getMessage()));
 
-                                    loadAdsWithTimer();
+                                    // With consent the lines below start the splash flow once.
+                                    if (!consentInformation.canRequestAds()) {
+                                        loadAdsWithTimer();
+                                    }
                                 }
                                 // Ads are initialised only if consent allows, including when the
                                 // form was shown and answered just now.
@@ -332,7 +335,12 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                     Log.e("TAG", String.format("%s: %s",
                             formError.getErrorCode(),
                             formError.getMessage()));
-                    loadAdsWithTimer();
+                    // initializeMobileAdsSdk lets the splash flow run only once.
+                    if (consentInformation.canRequestAds()) {
+                        initializeMobileAdsSdk();
+                    } else {
+                        loadAdsWithTimer();
+                    }
                 });
 
         // Check if you can initialize the Google Mobile Ads SDK in parallel
@@ -729,8 +737,8 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Uses today's 08:00 with seconds zeroed. If the app starts at 10:15, that time is already
-     * past, and AlarmManager fires at once and then every INTERVAL_DAY.
+     * Uses the next 08:00 with seconds zeroed: if the app starts at 10:15, today's is past and
+     * tomorrow's is taken. AlarmManager then fires every INTERVAL_DAY.
      */
     private void scheduleNotification() {
         // daily reminder at 08:00
@@ -738,6 +746,9 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         calendar.set(Calendar.HOUR_OF_DAY, 8);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent intent = new Intent(getApplicationContext(), NotificationReceiver.class);
         // The same request code and intent give the same PendingIntent on each launch, so the
         // repeating alarm is replaced rather than added again. FLAG_IMMUTABLE is required from API
@@ -1331,6 +1342,11 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      */
     private void loadAdsWithTimer() {
         consent_overlap = true;
+        // Without consent no ad is requested: the splash runs as mode "0".
+        boolean adsAllowed = consentInformation.canRequestAds();
+        if (!adsAllowed) {
+            interSplash = "0";
+        }
         // S_V2 is API 32, so this applies from API 33, where POST_NOTIFICATIONS is a runtime
         // permission.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
@@ -1348,6 +1364,9 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
             callTermsAndCondtition();
         } else {
             IntestitialAdWithTimer();
+        }
+        if (!adsAllowed) {
+            return;
         }
 
         // The language native ad fields (nativeAdContainer, adlangObject2) are set only here. This

@@ -250,6 +250,7 @@ public class ShareActivity extends Activity implements
                 FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(imageUri);
                 bpp.compress(CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.close();
             }
         } catch (Exception ignore) {
         }

@@ -10156,6 +10156,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				// save paths use.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 				Objects.requireNonNull(outputStream);
+				outputStream.close();
 
 			}
 

@@ -69,8 +69,8 @@ public class GalaryFolderListFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // listUri holds entries only for folders with a non-null name, so it can be
-                // shorter than folders. Both sizes are checked before indexing.
+                // listUri holds one entry for each folder, in the same order. Both sizes are
+                // checked before indexing.
                 if (position >= 0 && position < folders.size() && position < listUri.size()) {
                     Fragment hostFragment = new GalleryFragment(folders.get(position).getImages());
                     Bundle bundle = new Bundle();
@@ -195,8 +195,8 @@ public class GalaryFolderListFragment extends Fragment {
     }
 
     /**
-     * Builds listUri with the first, newest image of each distinct non-null folder name.
-     * folderSize counts how many folders share each name.
+     * Builds listUri with the first, newest image of each folder, in step with folders.
+     * folderSize counts how many folders share each non-null name.
      */
     private void getListViewItems(List<Image> images) {
         List<String> listNames = new ArrayList<>();
@@ -204,6 +204,8 @@ public class GalaryFolderListFragment extends Fragment {
         Hashtable<String, Integer> folderSize = new Hashtable<>();
         for (int i = 0; i < folders.size(); i++) {
             String folderName = folders.get(i).getFolderName();
+            // Every folder got at least one image when it was created, so get(0) exists.
+            listUri.add(folders.get(i).getImages().get(0));
             if (folderName != null) {
                 if (listNames.contains(folderName)) {
                     // This branch runs only after the same name has been put into folderSize, so
@@ -213,9 +215,6 @@ public class GalaryFolderListFragment extends Fragment {
                     folderSize.put(folderName, size);
                 } else {
                     listNames.add(folderName);
-                    // Every folder in the list got at least one image when it was created, so
-                    // get(0) exists.
-                    listUri.add(folders.get(i).getImages().get(0));
                     folderSize.put(folderName, 1);
                 }
             }
