@@ -45,7 +45,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaskingTemplateTest {
@@ -147,15 +150,41 @@ public class MaskingTemplateTest {
         assertEquals("Please check internet connection.", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aLayoutThatCannotBeFetchedClosesTheEditor() throws Exception {
-        String path = server.url("/layouts/t3.json").toString();
-        server.shutdown();
+    private MaskingTemplate openUntilClosed(String path) throws Exception {
         Intent intent = new Intent(app, MaskingTemplate.class).putExtra("TEMPLATE_FILE_PATH", path).putExtra("checkPreview", "birthday_1");
         MaskingTemplate activity = Robolectric.buildActivity(MaskingTemplate.class, intent).setup().get();
         waitFor(activity::isFinishing);
-        assertTrue(activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void aLayoutThatCannotBeFetchedClosesTheEditor() throws Exception {
+        // The server has no such layout.
+        assertTrue(openUntilClosed(server.url("/layouts/none.json").toString()).isFinishing());
         assertEquals("Problem while loading Image,please try again", ShadowToast.getTextOfLatestToast());
+        // Not one of the layout's images and masks can be had.
+        new Preference(app).putString("BASEURL", server.url("/missing/").toString());
+        assertTrue(openUntilClosed(server.url("/layouts/t1.json").toString()).isFinishing());
+        assertEquals(" problem while Downloading image", ShadowToast.getTextOfLatestToast());
+
+        String path = server.url("/layouts/t3.json").toString();
+        server.shutdown();
+        assertTrue(openUntilClosed(path).isFinishing());
+        assertEquals("Problem while loading Image,please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMaskThatCannotBeFetchedLeavesItsSlotOpenForAPhoto() throws Exception {
+        Dispatcher files = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith("/masks/") ? new MockResponse().setResponseCode(404) : files.dispatch(request);
+            }
+        });
+        MaskingTemplate activity = open("t1.json", "love_1");
+        MaskableFrameLayout mask = (MaskableFrameLayout) ((ViewGroup) canvas(activity).getChildAt(1)).getChildAt(0);
+        assertTrue(mask.getChildAt(0) instanceof MaskingTemplate.SandboxView);
     }
 
     @Test

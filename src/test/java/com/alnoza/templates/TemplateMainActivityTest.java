@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -102,9 +103,12 @@ public class TemplateMainActivityTest {
         Preference preference = new Preference(RuntimeEnvironment.getApplication());
         preference.putString("BASEURL", base);
         MasterTemplate master = new Gson().fromJson(preference.getString("MasterTemplatePurchase3", ""), MasterTemplate.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment fragment = new HomeFragment(master.getCategories().get(0).getTemplates());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomeFragment(master.getCategories().get(0).getTemplates())).commitNow();
+        // The system recreates the screen (a rotation) and its fragment through the empty constructor.
+        FragmentActivity host = controller.recreate().get();
+        HomeFragment fragment = (HomeFragment) host.getSupportFragmentManager().getFragments().get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RecyclerView grid = fragment.recyclerView;

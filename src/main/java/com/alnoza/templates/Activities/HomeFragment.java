@@ -20,6 +20,7 @@ import com.alnoza.templates.Changes.Template;
 import com.alnoza.templates.R;
 import com.alnoza.templates.Utils_Classes.Preference;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class HomeFragment extends Fragment {
     private Preference preference;
 
     /**
-     * With this constructor metaFiles stays null. Only the list constructor gives the grid and the
-     * tap lookup any data.
+     * The system recreates the fragment with this constructor; metaFiles then comes back from the
+     * arguments that the list constructor set.
      */
     public HomeFragment() {
     }
@@ -56,6 +57,9 @@ public class HomeFragment extends Fragment {
         // TemplateMainActivity.onCreate writes BASEURL. If it is absent, the extra carries the
         // bare metafile value.
         String baseUrl = preference.getString("BASEURL", "");
+        if (metaFiles == null && getArguments() != null) {
+            metaFiles = (List<Template>) getArguments().getSerializable("metaFiles");
+        }
             customAdapter = new CustomAdapter(metaFiles,width,baseUrl,getActivity());
         recyclerView.setAdapter(customAdapter);
 
@@ -109,5 +113,8 @@ public class HomeFragment extends Fragment {
     }
     public HomeFragment(List<Template> metaFiles){
         this.metaFiles = metaFiles;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("metaFiles", new ArrayList<>(metaFiles));
+        setArguments(arguments);
     }
 }

@@ -136,6 +136,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -164,6 +165,8 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     private Bitmap imageurlbmp = null;
     private Bitmap subimagemaskurlbmp = null;
     private List<Bitmap> imagemaskurlbmp;
+    /** Set once getBitmap asks for any bitmap; a template that needs none never fails its download. */
+    private boolean bitmapsAsked = false;
     public String imagePath;
     public Uri galleryUri;
     private MaterialDialog dialog;
@@ -776,16 +779,16 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 SandboxViewIds.add(id);
                                 makeMeBlink(v);
                                 item.get(i).getMask().getMaskurl().equals("null");
-                                // j advances only after a mask is applied. imagemaskurlbmp must
-                                // therefore hold the mask bitmaps in the same order as the masked
-                                // items appear in the template, which is the order getBitmap adds
-                                // them.
-                                if (imagemaskurlbmp.get(j).getWidth() > 0 || imagemaskurlbmp.get(j).getHeight() > 0) {
+                                // j advances for every masked item, also when its mask failed to
+                                // download (null). imagemaskurlbmp must therefore hold the mask
+                                // bitmaps in the same order as the masked items appear in the
+                                // template, which is the order getBitmap adds them.
+                                if (imagemaskurlbmp.get(j) != null && (imagemaskurlbmp.get(j).getWidth() > 0 || imagemaskurlbmp.get(j).getHeight() > 0)) {
                                     convertView.setMask(new BitmapDrawable(imagemaskurlbmp.get(j)));
-                                    j++;
                                 } else {
                                     Log.i("TAG", "onPostExecute: 7 is null");
                                 }
+                                j++;
                                 convertView.removeAllViews();
                                 convertView.addView(v);
                                 // Clearing frameLayout22 also drops any subimage frame added
@@ -1367,6 +1370,11 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             @Override
             public void onResponse(Call< MaskingList> call, Response< MaskingList> response) {
                 MaskingList maskinglist = response.body();
+                // error responses carry no body
+                if (maskinglist == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 item = maskinglist.getLayout().getItems();
                 String previewurl = response.body().getLayout().getPreviewurl();
                 Log.d("BelneBexDebug", "Downloaded: Response body:-> "+ response.body().getLayout().getPreviewurl());
@@ -1406,8 +1414,9 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // The download counts as failed only when all three bitmap sources are null.
-            if (imageurlbmp == null && imagemaskurlbmp == null && subimagemaskurlbmp == null) {
+            // The download counts as failed when bitmaps were asked for and none came.
+            if (bitmapsAsked && imageurlbmp == null && Collections.frequency(imagemaskurlbmp, null) == imagemaskurlbmp.size()
+                    && subimagemaskurlbmp == null) {
                 jsonDownloadDone = "error";
                 if (mCountDownTimer != null) {
                     mCountDownTimer.cancel();
@@ -1464,7 +1473,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                             imageItems.get(i).getImagesource();
                         }
                     }
-                } else if (imageItems.get(i).getImageurl() != null) {
+                } else if (imageItems.get(i).getImageurl() != null && imageItems.get(i).getMask() != null) {
                     Uri maskurl = Uri.parse(preference.getString("BASEURL", "") + imageItems.get(i).getMask().getMaskurl());
                     try {
                         // Appended in item order. prepareMaskLayout consumes this list in the same
@@ -1500,6 +1509,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
 
     /*#############loads a bitmap with Universal Image Loader; Glide and then Picasso are tried only when it throws*###################*/
     private Bitmap getBitmapFromInternet(Uri uri) {
+        bitmapsAsked = true;
         final Bitmap[] loadedBitmap = {null};
         try {
             // Blocking load. This method must run off the main thread, as it does from
