@@ -149,10 +149,13 @@ public class AdmobAds {
 
     /**
      * The previous originalAd is destroyed before the new one takes its place, so at most one ad
-     * stays live in originalAd. Old views are removed before the new one is added.
+     * stays live in originalAd; an ad that is already originalAd is kept. Old views are removed
+     * before the new one is added.
      */
     private void showOriginalAd(@NonNull NativeAd unifiedNativeAd, @NonNull NativeAdView adView, int scale) {
-        destroyAdObject();
+        if (originalAd != unifiedNativeAd) {
+            destroyAdObject();
+        }
         originalAd = unifiedNativeAd;
         Log.e("TAG", originalAd+" after "+originalAd);
         populateNativeAdView(originalAd,adView,scale);
@@ -344,10 +347,12 @@ public class AdmobAds {
     public void refreshAd_Lang(int scale, String adType) {
         NativeAdView adView;
         adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
-        // The empty layout is placed in the container before the request is sent, so it is visible
-        // until an ad fills it.
-        nativeAdContainer.removeAllViews();
-        nativeAdContainer.addView(adView);
+        // For "original" the empty layout is placed in the container before the request is sent,
+        // so it is visible until an ad fills it. The other types leave the ad on screen alone.
+        if (adType.equals("original")) {
+            nativeAdContainer.removeAllViews();
+            nativeAdContainer.addView(adView);
+        }
 
         AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
