@@ -1214,11 +1214,11 @@ public class ImageRemake extends Activity
             {
                 pendingFilter = Boolean.valueOf(false);
                 // Done writes currentBitmap as a JPEG at quality 100 and returns its file URI with
-                // result code 9. If the file is missing afterwards, no result is set and the
-                // editor stays open.
-                saveBitmap("1331435678", 100, currentBitmap);
+                // result code 9. If the write failed or the file is missing afterwards, no result
+                // is set and the editor stays open.
+                boolean saved = saveBitmap("1331435678", 100, currentBitmap);
                 File file = new File(savedPath);
-                if(file.exists())
+                if(saved && file.exists())
                 {
                     Uri saveUri = Uri.fromFile(file);
                     Intent returnIntent = new Intent();
@@ -1380,8 +1380,12 @@ public class ImageRemake extends Activity
         {
             mainImage.setImageBitmap(currentBitmap);
             imageProcessor.setImage(currentBitmap);
+        } else
+        {
+            // No filtered output: the committed bitmap stays, and stays shown.
+            currentBitmap = tempBitmap;
         }
-        if(tempBitmap != null && !tempBitmap.isRecycled())
+        if(tempBitmap != null && tempBitmap != currentBitmap && !tempBitmap.isRecycled())
         {
             tempBitmap.recycle();
             System.gc();
@@ -1498,11 +1502,13 @@ public class ImageRemake extends Activity
     /**
      * Writes to the external storage root as fileName plus ".jpg" and deletes any existing file
      * first, so no old bytes remain. savedPath is set here and read by the done branch of onClick.
+     * Returns whether the whole JPEG was written.
      */
     public boolean saveBitmap(String fileName, int fileQuality, Bitmap bitmap)
     {
         String path = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))).append(File.separator).toString();
         (new File(path)).mkdirs();
+        boolean written = false;
         try
         {
             android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
@@ -1532,7 +1538,7 @@ public class ImageRemake extends Activity
             BufferedOutputStream out = new BufferedOutputStream(fos);
             try
             {
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, fileQuality, out);
+                written = bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, fileQuality, out);
                 out.flush();
             }
             catch(NullPointerException e) { }
@@ -1545,8 +1551,9 @@ public class ImageRemake extends Activity
         catch(IOException e)
         {
             e.printStackTrace();
+            written = false;
         }
-        return true;
+        return written;
     }
 
     /**

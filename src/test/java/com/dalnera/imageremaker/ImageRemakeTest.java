@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -205,6 +206,13 @@ public class ImageRemakeTest {
     @Test
     public void doneSavesTheJpegAndReturnsItsUri() throws Exception {
         ImageRemake editor = start(picture("photo.jpg"));
+        // A save that cannot be written leaves the editor open.
+        File blocked = new File(new File(Environment.getExternalStorageDirectory(), "1331435678.jpg"), "x");
+        assertTrue(blocked.mkdirs());
+        editor.findViewById(R.id.pic_done_layout).performClick();
+        assertFalse(editor.isFinishing());
+        assertTrue(blocked.delete() && blocked.getParentFile().delete());
+
         editor.findViewById(R.id.pic_done_layout).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(9, shadowOf(editor).getResultCode());
