@@ -1385,8 +1385,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                         tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                         tempHeight = tempHeight + (mLatestHeight1 - (canvasHeightSize - 3 * mLastProgress) / 2);
                         firstLP.height = tempHeight;
-                        tempWidth = (canvasSize - (3 * progress)) / 2;
-                        tempWidth = tempWidth + (mLatestWidth3 - (canvasSize - 3 * mLastProgress) / 2);
+                        tempWidth = (canvasSize - (4 * progress)) / 3;
+                        tempWidth = tempWidth + (mLatestWidth3 - (canvasSize - 4 * mLastProgress) / 3);
                         thirdLP.width = tempWidth;
                     }
                 } else {
@@ -2486,8 +2486,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                             tempWidth += (mLatestWidth2 - (canvasSize - (3 * mLastProgress))  / 2);
                             secondlp.width = tempWidth;
 
-                             tempHeight = (canvasHeightSize - (5 * progress)) / 4;
-                            tempHeight += (mLatestHeight2 - (canvasHeightSize - (5 * mLastProgress))  / 4);
+                             tempHeight = (canvasHeightSize - (4 * progress)) / 3;
+                            tempHeight += (mLatestHeight2 - (canvasHeightSize - (4 * mLastProgress))  / 3);
                             secondlp.height = tempHeight;
 
                              tempHeight = (canvasHeightSize - (5 * progress)) / 4;
@@ -3654,6 +3654,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                 fifthFrame.setLayoutParams(fifthLP);
                 frame6.setLayoutParams(sixthLP);
                 frame7.setLayoutParams(seventhLP);
+                eighthFrame.setLayoutParams(eighthLP);
+                frame9.setLayoutParams(ninthLP);
                 setAdjustorParams(firstFrame, progress, 1);
                 setAdjustorParams(firstFrame, progress, 10);
                 setAdjustorParams(fourthFrame, progress, 2);
@@ -5956,7 +5958,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrame5Params.width = (int) (canvasWidth / 3.2F);
 			mFrame5Params.height = (int) (canvasHeight / 3F);
 
-			mFrame6Params = fifthFrame.getLayoutParams();
+			mFrame6Params = frame6.getLayoutParams();
 			mFrame6Params.height = (int) (canvasHeight / 3F);
 
 			addAdjustorToFrames(1);
@@ -6207,15 +6209,15 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrame4Params.width = (int) (canvasWidth / 4.1F);
 			mFrame4Params.height = (int) (canvasHeight / 3F);
 
-			mFrame5Params = fourthFrame.getLayoutParams();
+			mFrame5Params = fifthFrame.getLayoutParams();
 			mFrame5Params.width = (int) (canvasWidth / 4.1F);
 			mFrame5Params.height = (int) (canvasHeight / 3F);
 
-			mFrame8Params = fourthFrame.getLayoutParams();
+			mFrame8Params = eighthFrame.getLayoutParams();
 			mFrame8Params.width = (int) (canvasWidth / 4.1F);
 			mFrame8Params.height = (int) (canvasHeight / 3F);
 
-			mFrame9Params = fourthFrame.getLayoutParams();
+			mFrame9Params = frame9.getLayoutParams();
 			mFrame9Params.width = (int) (canvasWidth / 4.1F);
 			mFrame9Params.height = (int) (canvasHeight / 3F);
 
