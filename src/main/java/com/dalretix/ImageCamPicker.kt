@@ -83,7 +83,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
     @RequiresApi(Build.VERSION_CODES.N)
     fun calculateBitmapRotateDegrees(uri: Uri): Int {
         val exifInterface: ExifInterface? = try {
-            context.applicationContext.contentResolver.openInputStream(uri)?.let {
+            context.applicationContext.contentResolver.openInputStream(uri)?.use {
                 ExifInterface(it)
             }
         } catch (e: IOException) {
@@ -199,13 +199,16 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
 
         val projection =
             arrayOf(MediaStore.Images.Media._ID,
-                    MediaStore.Images.Media.ORIENTATION)
+                    MediaStore.Images.Media.ORIENTATION,
+                    MediaStore.Images.Media.DISPLAY_NAME)
         val cursor: Cursor? =
             context.applicationContext.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                                                              null, null, null)
         cursor?.use { cur ->
 
             val idx = cur.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
+            // Content URIs end in the id, so GIFs are told by their file name.
+            val nameIdx = cur.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
             while (cur.moveToNext()) {
 
                 val imgId = cur.getLong(idx)
@@ -216,7 +219,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
                 val sub = uri.toString().subSequence(0, uri.toString().lastIndexOf("/"))
 
                 if (sub.contentEquals(folderUrl)) {
-                    if (!dontAccept(uri.toString()))
+                    if (!dontAccept(cur.getString(nameIdx).orEmpty()))
                     {
                         // Results append to subimageUris and are never cleared, so repeated calls
                         // return earlier matches again.
