@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -270,7 +272,12 @@ public class MaskingTemplateTest {
         MaskingTemplate activity = Robolectric.buildActivity(MaskingTemplate.class, intent).setup().get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        // lets the started download end within this test: layout, image and mask
+        // lets the started download end within this test (layout, image and mask), so that no
+        // background load waits on a later test's main looper
         waitFor(() -> server.getRequestCount() == 3);
+        AtomicBoolean loadEnded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loadEnded.set(true));
+        waitFor(loadEnded::get);
+        assertTrue(loadEnded.get());
     }
 }
