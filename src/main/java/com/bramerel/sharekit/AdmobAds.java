@@ -109,12 +109,12 @@ public class AdmobAds {
             }
         });
 
-        int width = context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         // Set the media view.
         MediaView adImage = adView.findViewById(R.id.popup_appinstall_image);
         ViewGroup.LayoutParams params = adImage.getLayoutParams();
 
-        params.height = (int) (width / 5f);
+        params.height = (int) (screenHeight / 5f);
         adImage.setLayoutParams(params);
         adView.setMediaView(adImage);
 
@@ -152,11 +152,11 @@ public class AdmobAds {
      * stays live in originalAd; an ad that is already originalAd is kept. Old views are removed
      * before the new one is added.
      */
-    private void showOriginalAd(@NonNull NativeAd unifiedNativeAd, @NonNull NativeAdView adView, int scale) {
-        if (originalAd != unifiedNativeAd) {
+    private void showOriginalAd(@NonNull NativeAd nativeAd, @NonNull NativeAdView adView, int scale) {
+        if (originalAd != nativeAd) {
             destroyAdObject();
         }
-        originalAd = unifiedNativeAd;
+        originalAd = nativeAd;
         Log.e("TAG", originalAd+" after "+originalAd);
         populateNativeAdView(originalAd,adView,scale);
         nativeAdContainer.setVisibility(View.VISIBLE);
@@ -244,15 +244,14 @@ public class AdmobAds {
             }
         });
 
-        int width = context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         // Set the media view.
-        int finalScale = scale;
         MediaView adImage = adView.findViewById(R.id.popup_appinstall_image_dialog);
         ViewGroup.LayoutParams params = adImage.getLayoutParams();
 
         // This is integer division by scale, so a scale of 0 throws ArithmeticException. For
         // example, a 2000 px height with scale 4 gives 500 px.
-        params.height = (int) (width / finalScale);
+        params.height = screenHeight / scale;
         adImage.setLayoutParams(params);
         adView.setMediaView(adImage);
 
@@ -288,20 +287,20 @@ public class AdmobAds {
             AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd NativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     Log.e("refreshad", "rest time refresh ad id: " + ADMOB_AD_UNIT_ID);
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
                     // The previous ad is destroyed only once a replacement has arrived. A failed
                     // load leaves the current ad on screen.
                     destroyAdObject();
 
-                    originalAd = NativeAd;
+                    originalAd = nativeAd;
                     populateNativeAdView(originalAd, adView, scale);
                     nativeAdContainer.setVisibility(View.VISIBLE);
                     nativeAdContainer.setBackgroundResource(R.drawable.shape_roundedwhite);
                     nativeAdContainer.removeAllViews();
                     nativeAdContainer.addView(adView);
-                    NativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+                    nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
                             // Each paid event is logged on its own, then added to the running
@@ -357,29 +356,29 @@ public class AdmobAds {
         AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(NativeAd NativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 switch (adType) {
                     case "backup":
                         Log.e("TAG", "onNativeAdLoaded if refreshAd_language ids: " + ADMOB_AD_UNIT_ID+" "+adType);
-                        backupAd = NativeAd;
+                        backupAd = nativeAd;
                         if (nativeAdCallBack != null && nativeAdCallBack.equals("onadfailed")) {
                             showOriginalAd(backupAd,adView,scale);
                         }
                         break;
                     case "original":
-                        languageOriginalAd = NativeAd;
+                        languageOriginalAd = nativeAd;
                         Log.e("TAG", "onNativeAdLoaded if refreshAd_language ids: " + ADMOB_AD_UNIT_ID+" "+adType);
                         showOriginalAd(languageOriginalAd,adView,scale);
                         break;
                     case "onclick_refresh":
                         Log.e("TAG", "onNativeAdLoaded if refreshAd_language click refresh ids: " + ADMOB_AD_UNIT_ID+" "+adType);
-                        clickRefreshAd = NativeAd;
+                        clickRefreshAd = nativeAd;
                         // The inflated view is kept with the ad because displayAdmobAdOnLoad_Lang
                         // shows this pair together later.
                         clickRefreshView = adView;
                         break;
                 }
-                NativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+                nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
                         commonMethod.Paid_Ad_Impression(adValue,ADMOB_AD_UNIT_ID);
@@ -435,9 +434,9 @@ public class AdmobAds {
             AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(@NonNull @NotNull NativeAd NativeAd) {
+                public void onNativeAdLoaded(@NonNull @NotNull NativeAd nativeAd) {
                     admobAdLoaded_dialog = true;
-                    nativeAdObject_dialog = NativeAd;
+                    nativeAdObject_dialog = nativeAd;
                     nativeAdObject_dialog.setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(@NonNull @NotNull AdValue adValue) {

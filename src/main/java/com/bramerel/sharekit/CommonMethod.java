@@ -30,9 +30,9 @@ public class CommonMethod {
     /**
      * The currency is always sent as "USD", whatever currency the AdValue carried.
      */
-    private void LogTroasFirebaseAdRevenueEvent(float troas) {
+    private void logTroasFirebaseAdRevenueEvent(float troas) {
         Bundle params = new Bundle();
-        params.putDouble(FirebaseAnalytics.Param.VALUE, (double) troas);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, troas);
         params.putString(FirebaseAnalytics.Param.CURRENCY, "USD");
         firebaseLogEvents("Daily_Ads_Revenue", params);
         Log.e("revenue", "LogTroasFirebaseAdRevenueEvent Daily_Ads_Revenue :" + params);
@@ -40,7 +40,7 @@ public class CommonMethod {
 
     public void Daily_Ads_Revenue(AdValue adValue) {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor mSharerdPrefEditor = sharedPreferences.edit();
+        SharedPreferences.Editor mSharedPrefEditor = sharedPreferences.edit();
         // Micros are converted to currency units, so 4000 micros gives 0.004.
         double currentImpressionRevenue = adValue.getValueMicros() / 1000000.0;
         float currentTroasCache = (float) (sharedPreferences.getFloat("TroasCache", 0) + currentImpressionRevenue);
@@ -51,14 +51,14 @@ public class CommonMethod {
         // cache reset to 0. For example, three impressions of 0.004 reach 0.012 and trigger one
         // event. commit writes synchronously.
         if (currentTroasCache >= 0.01) {
-            LogTroasFirebaseAdRevenueEvent(currentTroasCache);
+            logTroasFirebaseAdRevenueEvent(currentTroasCache);
             currentTroasCache = 0;
-            mSharerdPrefEditor.putFloat("TroasCache", currentTroasCache);
-            mSharerdPrefEditor.commit();
+            mSharedPrefEditor.putFloat("TroasCache", currentTroasCache);
+            mSharedPrefEditor.commit();
             Log.e("revenue", "currentTroasCache reset:" + sharedPreferences.getFloat("TroasCache", 0));
         } else {
-            mSharerdPrefEditor.putFloat("TroasCache", currentTroasCache);
-            mSharerdPrefEditor.commit();
+            mSharedPrefEditor.putFloat("TroasCache", currentTroasCache);
+            mSharedPrefEditor.commit();
         }
     }
 
