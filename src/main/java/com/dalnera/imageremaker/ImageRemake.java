@@ -157,8 +157,8 @@ public class ImageRemake extends Activity
         currentBitmap = null;
         imageUri = null;
         imagePath = null;
-        backEnabled = Boolean.valueOf(true);
-        pendingFilter = Boolean.valueOf(false);
+        backEnabled = true;
+        pendingFilter = false;
         borderBitmap = null;
         orientationBitmap = null;
         borderWidth = 8;
@@ -172,7 +172,7 @@ public class ImageRemake extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.picremake_main);
-        ActivityManager activityManager = (ActivityManager)getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager)getSystemService(ACTIVITY_SERVICE);
         android.content.pm.ConfigurationInfo configurationInfo = activityManager.getDeviceConfigurationInfo();
         // The editor needs OpenGL ES 2.0
         boolean supportES2 = true;
@@ -185,7 +185,7 @@ public class ImageRemake extends Activity
         // are set up in both cases.
         if(!supportES2)
         {
-            Toast.makeText(getApplicationContext(), "Editor is not supported in this device.", 1).show();
+            Toast.makeText(getApplicationContext(), "Editor is not supported in this device.", Toast.LENGTH_LONG).show();
             finish();
         }
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -204,13 +204,13 @@ public class ImageRemake extends Activity
             maxResolution = screenWidth;
         maxResolution = getIntent().getIntExtra("picresolution", maxResolution);
         toolGallery = (LinearLayout)findViewById(R.id.btn_gallery);
-        toolGallery.setVisibility(0);
+        toolGallery.setVisibility(View.VISIBLE);
         doneLayout = (LinearLayout)findViewById(R.id.pic_done_layout);
         applyLayout = (LinearLayout)findViewById(R.id.pic_apply_layout);
         galleryLayout = (RelativeLayout)findViewById(R.id.gallery_layout);
-        galleryLayout.setVisibility(8);
-        doneLayout.setVisibility(0);
-        applyLayout.setVisibility(8);
+        galleryLayout.setVisibility(View.GONE);
+        doneLayout.setVisibility(View.VISIBLE);
+        applyLayout.setVisibility(View.GONE);
         effectGallery = (LinearLayout)findViewById(R.id.effect_gallery);
         overlayGallery = (LinearLayout)findViewById(R.id.overlay_gallery);
         vintageGallery = (LinearLayout)findViewById(R.id.vintage_gallery);
@@ -219,22 +219,22 @@ public class ImageRemake extends Activity
         borderGallery = (LinearLayout)findViewById(R.id.border_gallery);
         cropView = (CropImageView)findViewById(R.id.pic_CropImageView);
         orientationGallery = (LinearLayout)findViewById(R.id.orientation_gallery);
-        orientationGallery.setVisibility(8);
+        orientationGallery.setVisibility(View.GONE);
         cropView.setGuidelines(1);
         cropView.setImageResource(0);
-        cropView.setVisibility(8);
-        frameGallery.setVisibility(8);
-        vintageGallery.setVisibility(8);
-        overlayGallery.setVisibility(8);
-        effectGallery.setVisibility(8);
-        borderGallery.setVisibility(8);
-        cropGallery.setVisibility(8);
+        cropView.setVisibility(View.GONE);
+        frameGallery.setVisibility(View.GONE);
+        vintageGallery.setVisibility(View.GONE);
+        overlayGallery.setVisibility(View.GONE);
+        effectGallery.setVisibility(View.GONE);
+        borderGallery.setVisibility(View.GONE);
+        cropGallery.setVisibility(View.GONE);
         seekBar = (SeekBar)findViewById(R.id.pic_seekbar);
         seekBar.setOnSeekBarChangeListener(this);
         editorTitle = (TextView)findViewById(R.id.pic_txteditor);
         editorTitle.setText("EDITOR");
         seekBarLayout = (LinearLayout)findViewById(R.id.seekbarlayout);
-        seekBarLayout.setVisibility(8);
+        seekBarLayout.setVisibility(View.GONE);
         mainImage = (ImageView)findViewById(R.id.iv_imagemaker);
         doneLayout.setOnClickListener(this);
         applyLayout.setOnClickListener(this);
@@ -245,8 +245,8 @@ public class ImageRemake extends Activity
         // showEditorPanel runs directly on the main thread. With no decoded bitmap neither runs,
         // because every path in loadImageFromIntent that leaves it null has already called finish.
         if(currentBitmap != null)
-            if(sdkVersion >= 11)
-                (new EditorSetupTask(this)).execute(new Void[0]);
+            if(sdkVersion >= Build.VERSION_CODES.HONEYCOMB)
+                (new EditorSetupTask(this)).execute();
             else
                 showEditorPanel();
         hideButtonAnim = AnimationUtils.loadAnimation(this, R.anim.hide_button_anims);
@@ -271,7 +271,7 @@ public class ImageRemake extends Activity
                 // name such as ".Jpg" is rejected.
                 if(!(imagePath != null && imagePath.endsWith(".png") || imagePath.endsWith(".jpg") || imagePath.endsWith(".jpeg") || imagePath.endsWith(".bmp") || imagePath.endsWith(".gif") || imagePath.endsWith(".PNG") || imagePath.endsWith(".JPG") || imagePath.endsWith(".JPEG") || imagePath.endsWith(".BMP") || imagePath.endsWith(".GIF")))
                 {
-                    Toast.makeText(getApplicationContext(), "Image format not supported.", 0).show();
+                    Toast.makeText(getApplicationContext(), "Image format not supported.", Toast.LENGTH_SHORT).show();
                     finish();
                 } else
                 {
@@ -285,7 +285,7 @@ public class ImageRemake extends Activity
                     currentBitmap = decodeScaledBitmap(imagePath, rotation.floatValue());
                     if(currentBitmap == null)
                     {
-                        Toast.makeText(getApplicationContext(), "Image format not supported.Please try again.", 0).show();
+                        Toast.makeText(getApplicationContext(), "Image format not supported.Please try again.", Toast.LENGTH_SHORT).show();
                         finish();
                     } else
                     {
@@ -295,23 +295,23 @@ public class ImageRemake extends Activity
                 }
             } else
             {
-                Toast.makeText(getApplicationContext(), "Please try again.", 0).show();
+                Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
         catch(OutOfMemoryError e)
         {
-            Toast.makeText(getApplicationContext(), "Insufficient memory, please free some memory space.", 0).show();
+            Toast.makeText(getApplicationContext(), "Insufficient memory, please free some memory space.", Toast.LENGTH_SHORT).show();
             finish();
         }
         catch(NullPointerException e)
         {
-            Toast.makeText(getApplicationContext(), "Image not present in SD card.", 0).show();
+            Toast.makeText(getApplicationContext(), "Image not present in SD card.", Toast.LENGTH_SHORT).show();
             finish();
         }
         catch(Exception e)
         {
-            Toast.makeText(getApplicationContext(), "Invalid image.", 0).show();
+            Toast.makeText(getApplicationContext(), "Invalid image.", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -319,12 +319,12 @@ public class ImageRemake extends Activity
     public void showEditorPanel()
     {
         readToolTitles();
-        galleryLayout.setVisibility(0);
+        galleryLayout.setVisibility(View.VISIBLE);
         if(currentBitmap != null)
             addToolButtons();
         else
         {
-            Toast.makeText(getApplicationContext(), "Please try again.", 0).show();
+            Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -625,7 +625,7 @@ public class ImageRemake extends Activity
             effectImage.setId(i);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             effectImage.setLayoutParams(params);
-            Bitmap effectBitmapImage = (Bitmap)effectBitmaps.get(i);
+            Bitmap effectBitmapImage = effectBitmaps.get(i);
             effectText.setText(effectTitle[i]);
             effectImage.setImageBitmap(effectBitmapImage);
             effectGallery.addView(effectLayout);
@@ -966,8 +966,8 @@ public class ImageRemake extends Activity
         case 1:
             if(seekBarLayout.getVisibility() != 0)
             {
-                seekBarLayout.setVisibility(0);
-                seekBar.setVisibility(0);
+                seekBarLayout.setVisibility(View.VISIBLE);
+                seekBar.setVisibility(View.VISIBLE);
                 seekBar.setMax(50);
                 seekBar.setProgress(borderWidth);
             }
@@ -1064,12 +1064,12 @@ public class ImageRemake extends Activity
         // renderer return to currentBitmap, and the working border or orientation copy is freed.
         // With no panel open, back opens the exit dialog when backEnabled is set and consumes the
         // key.
-        if(keyCode == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
             if(cropGallery.getVisibility() == 0 || effectGallery.getVisibility() == 0 || vintageGallery.getVisibility() == 0 || overlayGallery.getVisibility() == 0 || frameGallery.getVisibility() == 0 || borderGallery.getVisibility() == 0 || orientationGallery.getVisibility() == 0)
             {
                 editorTitle.setText("EDITOR");
-                backEnabled = Boolean.valueOf(true);
-                toolGallery.setVisibility(0);
+                backEnabled = true;
+                toolGallery.setVisibility(View.VISIBLE);
                 toolGallery.startAnimation(hideUpAnim);
                 animateToolSwitch(doneLayout, applyLayout, 9);
                 // The tool's preview is dropped; only edits committed through Apply remain.
@@ -1077,25 +1077,25 @@ public class ImageRemake extends Activity
                 imageProcessor.setImage(currentBitmap);
                 if(cropGallery.getVisibility() == 0)
                 {
-                    cropView.setVisibility(8);
-                    cropGallery.setVisibility(8);
+                    cropView.setVisibility(View.GONE);
+                    cropGallery.setVisibility(View.GONE);
                     cropView.setImageResource(0);
-                    mainImage.setVisibility(0);
+                    mainImage.setVisibility(View.VISIBLE);
                 }
                 if(effectGallery.getVisibility() == 0)
                 {
-                    effectGallery.setVisibility(8);
-                    seekBarLayout.setVisibility(8);
+                    effectGallery.setVisibility(View.GONE);
+                    seekBarLayout.setVisibility(View.GONE);
                 }
                 if(frameGallery.getVisibility() == 0)
-                    frameGallery.setVisibility(8);
+                    frameGallery.setVisibility(View.GONE);
                 if(vintageGallery.getVisibility() == 0)
-                    vintageGallery.setVisibility(8);
+                    vintageGallery.setVisibility(View.GONE);
                 if(overlayGallery.getVisibility() == 0)
-                    overlayGallery.setVisibility(8);
+                    overlayGallery.setVisibility(View.GONE);
                 if(orientationGallery.getVisibility() == 0)
                 {
-                    orientationGallery.setVisibility(8);
+                    orientationGallery.setVisibility(View.GONE);
                     if(orientationBitmap != null && !orientationBitmap.isRecycled())
                     {
                         orientationBitmap.recycle();
@@ -1105,8 +1105,8 @@ public class ImageRemake extends Activity
                 }
                 if(borderGallery.getVisibility() == 0)
                 {
-                    seekBarLayout.setVisibility(8);
-                    borderGallery.setVisibility(8);
+                    seekBarLayout.setVisibility(View.GONE);
+                    borderGallery.setVisibility(View.GONE);
                     if(borderBitmap != null && !borderBitmap.isRecycled())
                     {
                         borderBitmap.recycle();
@@ -1133,12 +1133,12 @@ public class ImageRemake extends Activity
         int id = v.getId();
         if(id == 1)
         {
-            pendingFilter = Boolean.valueOf(false);
+            pendingFilter = false;
             hideAllPanels();
             // selectedIndex is static and so shared by every instance. -1 means no item has been
             // picked, and Apply commits vintage, overlay or frame only when it is not -1.
             selectedIndex = -1;
-            backEnabled = Boolean.valueOf(false);
+            backEnabled = false;
             animateViewSwap(toolGallery, effectGallery);
             animateToolSwitch(applyLayout, doneLayout, 1);
             // Effect strength uses a 0..100 range; the border slider changes the maximum to 50.
@@ -1146,56 +1146,56 @@ public class ImageRemake extends Activity
         }
         if(id == 4)
         {
-            pendingFilter = Boolean.valueOf(false);
+            pendingFilter = false;
             hideAllPanels();
             selectedIndex = -1;
-            backEnabled = Boolean.valueOf(false);
+            backEnabled = false;
             animateViewSwap(toolGallery, frameGallery);
             animateToolSwitch(applyLayout, doneLayout, 4);
         }
         if(id == 6)
         {
-            pendingFilter = Boolean.valueOf(false);
+            pendingFilter = false;
             hideAllPanels();
             // This only opens the confirmation dialog; the image is left alone here.
             showResetDialog("You are loosing your edited image.Do you want to reset?");
-            backEnabled = Boolean.valueOf(true);
+            backEnabled = true;
         }
         if(id == 2)
         {
-            pendingFilter = Boolean.valueOf(false);
+            pendingFilter = false;
             // Crop is refused when either side is 50 px or less. Otherwise the crop view takes the
             // current bitmap and covers mainImage until Apply or back.
             if(currentBitmap == null || currentBitmap.getHeight() <= 50 || currentBitmap.getWidth() <= 50)
             {
-                Toast.makeText(getApplicationContext(), "Minimum image size reached.", 0).show();
+                Toast.makeText(getApplicationContext(), "Minimum image size reached.", Toast.LENGTH_SHORT).show();
             } else
             {
                 if(effectGallery.getVisibility() == 0)
-                    effectGallery.setVisibility(8);
+                    effectGallery.setVisibility(View.GONE);
                 if(vintageGallery.getVisibility() == 0)
-                    vintageGallery.setVisibility(8);
+                    vintageGallery.setVisibility(View.GONE);
                 if(frameGallery.getVisibility() == 0)
-                    frameGallery.setVisibility(8);
+                    frameGallery.setVisibility(View.GONE);
                 if(borderGallery.getVisibility() == 0)
-                    borderGallery.setVisibility(8);
+                    borderGallery.setVisibility(View.GONE);
                 if(overlayGallery.getVisibility() == 0)
-                    overlayGallery.setVisibility(8);
+                    overlayGallery.setVisibility(View.GONE);
                 if(orientationGallery.getVisibility() == 0)
-                    orientationGallery.setVisibility(8);
-                backEnabled = Boolean.valueOf(false);
-                mainImage.setVisibility(8);
+                    orientationGallery.setVisibility(View.GONE);
+                backEnabled = false;
+                mainImage.setVisibility(View.GONE);
                 cropView.setImageBitmap(currentBitmap);
-                cropView.setVisibility(0);
+                cropView.setVisibility(View.VISIBLE);
                 animateViewSwap(toolGallery, cropGallery);
                 animateToolSwitch(applyLayout, doneLayout, 2);
             }
         } else
         if(id == 7)
         {
-            pendingFilter = Boolean.valueOf(false);
+            pendingFilter = false;
             hideAllPanels();
-            backEnabled = Boolean.valueOf(false);
+            backEnabled = false;
             animateViewSwap(toolGallery, borderGallery);
             animateToolSwitch(applyLayout, doneLayout, 7);
             // The new border bitmap is put on screen before the previous one is recycled, so the
@@ -1212,7 +1212,7 @@ public class ImageRemake extends Activity
         {
             if(id == R.id.pic_done_layout)
             {
-                pendingFilter = Boolean.valueOf(false);
+                pendingFilter = false;
                 // Done writes currentBitmap as a JPEG at quality 100 and returns its file URI with
                 // result code 9. If the write failed or the file is missing afterwards, no result
                 // is set and the editor stays open.
@@ -1229,12 +1229,12 @@ public class ImageRemake extends Activity
             }
             if(id == 8)
             {
-                pendingFilter = Boolean.valueOf(false);
+                pendingFilter = false;
                 hideAllPanels();
                 // Orientation works on its own mutable copy. Apply copies it back into
                 // currentBitmap, and back throws it away.
                 orientationBitmap = currentBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
-                backEnabled = Boolean.valueOf(false);
+                backEnabled = false;
                 animateViewSwap(toolGallery, orientationGallery);
                 animateToolSwitch(applyLayout, doneLayout, 8);
             }
@@ -1255,13 +1255,13 @@ public class ImageRemake extends Activity
                     }
                     catch(NullPointerException e)
                     {
-                        Toast.makeText(getApplicationContext(), "Unable to crop image. please try again.", 0).show();
+                        Toast.makeText(getApplicationContext(), "Unable to crop image. please try again.", Toast.LENGTH_SHORT).show();
                     }
                     catch(Exception e) { }
-                    cropGallery.setVisibility(8);
-                    cropView.setVisibility(8);
+                    cropGallery.setVisibility(View.GONE);
+                    cropView.setVisibility(View.GONE);
                     cropView.setImageResource(0);
-                    mainImage.setVisibility(0);
+                    mainImage.setVisibility(View.VISIBLE);
                     mainImage.setImageBitmap(currentBitmap);
                     imageProcessor.setImage(currentBitmap);
                     if(croppedImage != null && !croppedImage.isRecycled())
@@ -1276,13 +1276,13 @@ public class ImageRemake extends Activity
                     // closes the panel and currentBitmap stays as it was.
                     if(pendingFilter.booleanValue())
                         restoreProcessedImage();
-                    effectGallery.setVisibility(8);
-                    seekBarLayout.setVisibility(8);
+                    effectGallery.setVisibility(View.GONE);
+                    seekBarLayout.setVisibility(View.GONE);
                 }
                 if(borderGallery.getVisibility() == 0)
                 {
-                    borderGallery.setVisibility(8);
-                    seekBarLayout.setVisibility(8);
+                    borderGallery.setVisibility(View.GONE);
+                    seekBarLayout.setVisibility(View.GONE);
                     try
                     {
                         // borderBitmap is copied before it is recycled below, so currentBitmap
@@ -1305,23 +1305,23 @@ public class ImageRemake extends Activity
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
-                    vintageGallery.setVisibility(8);
+                    vintageGallery.setVisibility(View.GONE);
                 }
                 if(overlayGallery.getVisibility() == 0)
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
-                    overlayGallery.setVisibility(8);
+                    overlayGallery.setVisibility(View.GONE);
                 }
                 if(frameGallery.getVisibility() == 0)
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
-                    frameGallery.setVisibility(8);
+                    frameGallery.setVisibility(View.GONE);
                 }
                 if(orientationGallery.getVisibility() == 0)
                 {
-                    orientationGallery.setVisibility(8);
+                    orientationGallery.setVisibility(View.GONE);
                     try
                     {
                         // Same copy-then-recycle order as the border branch, keeping the working
@@ -1341,14 +1341,14 @@ public class ImageRemake extends Activity
                 }
                 animateToolSwitch(doneLayout, applyLayout, 9);
                 toolGallery.startAnimation(hideUpAnim);
-                toolGallery.setVisibility(0);
-                backEnabled = Boolean.valueOf(true);
+                toolGallery.setVisibility(View.VISIBLE);
+                backEnabled = true;
             }
             if(id == 3)
             {
                 hideAllPanels();
                 selectedIndex = -1;
-                backEnabled = Boolean.valueOf(false);
+                backEnabled = false;
                 animateViewSwap(toolGallery, vintageGallery);
                 animateToolSwitch(applyLayout, doneLayout, 3);
             }
@@ -1356,7 +1356,7 @@ public class ImageRemake extends Activity
             {
                 hideAllPanels();
                 selectedIndex = -1;
-                backEnabled = Boolean.valueOf(false);
+                backEnabled = false;
                 animateViewSwap(toolGallery, overlayGallery);
                 animateToolSwitch(applyLayout, doneLayout, 5);
             }
@@ -1506,14 +1506,14 @@ public class ImageRemake extends Activity
      */
     public boolean saveBitmap(String fileName, int fileQuality, Bitmap bitmap)
     {
-        String path = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))).append(File.separator).toString();
+        String path = Environment.getExternalStorageDirectory().toString() + File.separator;
         (new File(path)).mkdirs();
         boolean written = false;
         try
         {
             android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
             options.inSampleSize = 5;
-            savedPath = (new StringBuilder(String.valueOf(path))).append(File.separator).append(fileName).append(".jpg").toString();
+            savedPath = path + File.separator + fileName + ".jpg";
             File existing = new File(savedPath);
             if(!existing.exists())
                 try
@@ -1564,23 +1564,23 @@ public class ImageRemake extends Activity
     {
         if(cropView.getVisibility() == 0)
         {
-            cropView.setVisibility(8);
-            mainImage.setVisibility(0);
+            cropView.setVisibility(View.GONE);
+            mainImage.setVisibility(View.VISIBLE);
         }
         if(orientationGallery.getVisibility() == 0)
-            orientationGallery.setVisibility(8);
+            orientationGallery.setVisibility(View.GONE);
         if(cropGallery.getVisibility() == 0)
-            cropGallery.setVisibility(8);
+            cropGallery.setVisibility(View.GONE);
         if(effectGallery.getVisibility() == 0)
-            effectGallery.setVisibility(8);
+            effectGallery.setVisibility(View.GONE);
         if(vintageGallery.getVisibility() == 0)
-            vintageGallery.setVisibility(8);
+            vintageGallery.setVisibility(View.GONE);
         if(frameGallery.getVisibility() == 0)
-            frameGallery.setVisibility(8);
+            frameGallery.setVisibility(View.GONE);
         if(borderGallery.getVisibility() == 0)
-            borderGallery.setVisibility(8);
+            borderGallery.setVisibility(View.GONE);
         if(overlayGallery.getVisibility() == 0)
-            overlayGallery.setVisibility(8);
+            overlayGallery.setVisibility(View.GONE);
     }
 
     /**
@@ -1606,7 +1606,7 @@ public class ImageRemake extends Activity
     public void onDestroy()
     {
         super.onDestroy();
-        pendingFilter = Boolean.valueOf(false);
+        pendingFilter = false;
         // cachedBitmap is a static field of FilterLoader, so it outlives this activity unless it
         // is released here.
         if(FilterLoader.cachedBitmap != null && !FilterLoader.cachedBitmap.isRecycled())
