@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class ImageCamPicker(private val context: Context, private val activity: Activity) {
 
-    private var calback: ImageCamPickCallback.SingleImagePick? = null
+    private var callback: ImageCamPickCallback.SingleImagePick? = null
     private var callBackMultiple: ImageCamPickCallback.MultipleImagePick? = null
     private var imageUri: Uri? = null
     private var queryImageUrl: String = ""
@@ -38,11 +38,11 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
 
     @Suppress("unused")
     fun setImagePickerCallback(callback: ImageCamPickCallback.SingleImagePick) {
-        this.calback = callback
+        this.callback = callback
     }
 
-    fun setImagePickerCallback(callBackMul: ImageCamPickCallback.MultipleImagePick) {
-        this.callBackMultiple = callBackMul
+    fun setImagePickerCallback(callback: ImageCamPickCallback.MultipleImagePick) {
+        this.callBackMultiple = callback
     }
 
     private fun addIntentsToList(context: Context, list: MutableList<Intent>, intent: Intent): MutableList<Intent> {
@@ -148,7 +148,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
     }
 
     @Suppress("unused")
-    fun getPickImageIntent1(): Intent? {
+    fun getPickGalleryImageIntent(): Intent? {
         var chooserIntent: Intent? = null
 
         var intentList: MutableList<Intent> = ArrayList()
@@ -166,7 +166,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
      * Needs the single-image callback set first, since it is dereferenced with !!. Runs on the
      * main dispatcher; any thrown error is printed and shown as a short toast.
      */
-    fun handleImageRequestIntentMultiple(imagePath: String?) {
+    fun handleImageRequest(imagePath: String?) {
         val exceptionHandler =
             CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
@@ -182,15 +182,15 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
             var imageFilePath: String? = null
             if (imagePath != null)
             {
-                val imageUris = imagePath.let { Uri.parse(it) }
-                imageFilePath = imageUris?.path!!
+                val uri = Uri.parse(imagePath)
+                imageFilePath = uri.path!!
 
-                val rotation = calculateBitmapRotateDegrees(imageUris!!)
-                imageFilePath = compressImageFile(activity, imageFilePath, false, imageUris, rotation)
+                val rotation = calculateBitmapRotateDegrees(uri)
+                imageFilePath = compressImageFile(activity, imageFilePath, false, uri, rotation)
 
             }
             val imageUriAgain = Uri.fromFile(File(imageFilePath))
-            calback!!.imageChosen(imageUriAgain)
+            callback!!.imageChosen(imageUriAgain)
         }
     }
 
@@ -251,7 +251,7 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
         return imageUris
     }
 
-    fun handleImageRequestTestMultiple1(imageUrlmultiple1: ArrayList<String>)
+    fun handleImageRequestMultiple(imagePaths: ArrayList<String>)
     {
 
         val exceptionHandler =
@@ -269,11 +269,11 @@ class ImageCamPicker(private val context: Context, private val activity: Activit
             var j=1
             // j runs from 1 to size, so index j - 1 visits each path once in order; an empty list
             // calls back with an empty list.
-            while (j <= imageUrlmultiple1.size) {
-                val imageUris = (imageUrlmultiple1[j - 1]).let { Uri.parse(it) }
-                var imageFilePath = imageUris?.path!!
-                val rotation = calculateBitmapRotateDegrees(imageUris!!)
-                imageFilePath = compressImageFile(activity, imageFilePath, false, imageUris, rotation)
+            while (j <= imagePaths.size) {
+                val uri = Uri.parse(imagePaths[j - 1])
+                var imageFilePath = uri.path!!
+                val rotation = calculateBitmapRotateDegrees(uri)
+                imageFilePath = compressImageFile(activity, imageFilePath, false, uri, rotation)
                 val compressedFile = Uri.fromFile(File(imageFilePath))
 
                 listOfImagePath.add(compressedFile.toString())

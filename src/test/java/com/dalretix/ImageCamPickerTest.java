@@ -77,7 +77,7 @@ public class ImageCamPickerTest {
         Uri first = media.add(turned, "Camera", 1);
         Uri second = media.add(jpeg(new File(activity.getFilesDir(), "wide.jpg"), 2600, 1000), "Camera", 2);
 
-        picker(activity).handleImageRequestTestMultiple1(new ArrayList<>(Arrays.asList(first.toString(), second.toString())));
+        picker(activity).handleImageRequestMultiple(new ArrayList<>(Arrays.asList(first.toString(), second.toString())));
         await(() -> !chosen.isEmpty());
 
         assertEquals(2, chosen.size());
@@ -98,7 +98,7 @@ public class ImageCamPickerTest {
         }
         Uri uri = MediaStoreProvider.install().add(bad, "Camera", 1);
 
-        picker(activity).handleImageRequestTestMultiple1(new ArrayList<>(Arrays.asList(uri.toString())));
+        picker(activity).handleImageRequestMultiple(new ArrayList<>(Arrays.asList(uri.toString())));
         await(() -> ShadowToast.getLatestToast() != null);
 
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(uri.toString()));

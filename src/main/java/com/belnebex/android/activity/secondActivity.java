@@ -11904,7 +11904,7 @@ public void showColorPickerDialog(){
         if (requestCode == 10 && (resultCode == RESULT_OK || resultCode == RESULT_CANCELED)) {
             showDialog();
             try {
-                imageCamPicker.handleImageRequestTestMultiple1(data.getStringArrayListExtra("imagePathList"));
+                imageCamPicker.handleImageRequestMultiple(data.getStringArrayListExtra("imagePathList"));
                 imageCamPicker.setImagePickerCallback(this);
             } catch (Exception e) {
                 e.printStackTrace();
