@@ -480,15 +480,15 @@ public class ImageRemake extends Activity
         float degrees = 0.0F;
         try
         {
-            ExifInterface intfExif = new ExifInterface(imageTag);
-            int orientation = intfExif.getAttributeInt("Orientation", 1);
-            if(orientation == 6)
+            ExifInterface exif = new ExifInterface(imageTag);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if(orientation == ExifInterface.ORIENTATION_ROTATE_90)
                 degrees = 90F;
             else
-            if(orientation == 3)
+            if(orientation == ExifInterface.ORIENTATION_ROTATE_180)
                 degrees = 180F;
             else
-            if(orientation == 8)
+            if(orientation == ExifInterface.ORIENTATION_ROTATE_270)
                 degrees = 270F;
         }
         catch(IOException e)
@@ -538,7 +538,7 @@ public class ImageRemake extends Activity
                 options.inDither = false;
                 options.inSampleSize = inSampleSize;
                 options.inScaled = false;
-                options.inPreferredConfig = android.graphics.Bitmap.Config.ARGB_8888;
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, options);
                 Matrix matrix = new Matrix();
                 // The scale factors are taken against the halved size, not the file size, because
@@ -550,10 +550,10 @@ public class ImageRemake extends Activity
                 // Rotation comes after scaling, so targetWidth and targetHeight describe the
                 // unrotated image; at 90 or 270 degrees the result has width and height swapped.
                 matrix.postRotate(degrees);
-                bitmap = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 // A bitmap built through a matrix can be immutable; this copy gives a mutable
                 // ARGB_8888 bitmap for the canvas and filter work that follows.
-                bitmap = bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
             return bitmap;
         }
@@ -964,7 +964,7 @@ public class ImageRemake extends Activity
         // picker and 1 shows the width slider. The slider is set up only when it was hidden, so a
         // slider that is already open keeps its position.
         case 1:
-            if(seekBarLayout.getVisibility() != 0)
+            if(seekBarLayout.getVisibility() != View.VISIBLE)
             {
                 seekBarLayout.setVisibility(View.VISIBLE);
                 seekBar.setVisibility(View.VISIBLE);
@@ -989,7 +989,7 @@ public class ImageRemake extends Activity
      */
     public Bitmap addBorder(Bitmap bitmap, int borderSize, int color)
     {
-        Bitmap output = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect bitmapRect = new Rect(borderSize, borderSize, bitmap.getWidth() - borderSize, bitmap.getHeight() - borderSize);
@@ -1007,7 +1007,7 @@ public class ImageRemake extends Activity
         // otherwise it sets filter strength. A progress change only adjusts the filter and asks
         // for a live render; the bitmap itself is rebuilt once the touch ends, in
         // onStopTrackingTouch.
-        if(borderGallery.getVisibility() == 0)
+        if(borderGallery.getVisibility() == View.VISIBLE)
         {
             // With the maximum of 50 set by showToolOption, the width runs from 2 to 52 px, so
             // position 0 still leaves a visible border.
@@ -1028,7 +1028,7 @@ public class ImageRemake extends Activity
     @Override
     public void onStopTrackingTouch(SeekBar seekBar)
     {
-        if(borderGallery.getVisibility() == 0)
+        if(borderGallery.getVisibility() == View.VISIBLE)
         {
             Bitmap temp = borderBitmap;
             borderBitmap = addBorder(currentBitmap, borderWidth, borderColor);
@@ -1039,7 +1039,7 @@ public class ImageRemake extends Activity
             }
             mainImage.setImageBitmap(borderBitmap);
         } else
-        if(effectGallery.getVisibility() == 0)
+        if(effectGallery.getVisibility() == View.VISIBLE)
             try
             {
                 Bitmap effect = imageProcessor.renderWithFilter(currentBitmap);
@@ -1065,7 +1065,7 @@ public class ImageRemake extends Activity
         // With no panel open, back opens the exit dialog when backEnabled is set and consumes the
         // key.
         if(keyCode == KeyEvent.KEYCODE_BACK)
-            if(cropGallery.getVisibility() == 0 || effectGallery.getVisibility() == 0 || vintageGallery.getVisibility() == 0 || overlayGallery.getVisibility() == 0 || frameGallery.getVisibility() == 0 || borderGallery.getVisibility() == 0 || orientationGallery.getVisibility() == 0)
+            if(cropGallery.getVisibility() == View.VISIBLE || effectGallery.getVisibility() == View.VISIBLE || vintageGallery.getVisibility() == View.VISIBLE || overlayGallery.getVisibility() == View.VISIBLE || frameGallery.getVisibility() == View.VISIBLE || borderGallery.getVisibility() == View.VISIBLE || orientationGallery.getVisibility() == View.VISIBLE)
             {
                 editorTitle.setText("EDITOR");
                 backEnabled = true;
@@ -1075,25 +1075,25 @@ public class ImageRemake extends Activity
                 // The tool's preview is dropped; only edits committed through Apply remain.
                 mainImage.setImageBitmap(currentBitmap);
                 imageProcessor.setImage(currentBitmap);
-                if(cropGallery.getVisibility() == 0)
+                if(cropGallery.getVisibility() == View.VISIBLE)
                 {
                     cropView.setVisibility(View.GONE);
                     cropGallery.setVisibility(View.GONE);
                     cropView.setImageResource(0);
                     mainImage.setVisibility(View.VISIBLE);
                 }
-                if(effectGallery.getVisibility() == 0)
+                if(effectGallery.getVisibility() == View.VISIBLE)
                 {
                     effectGallery.setVisibility(View.GONE);
                     seekBarLayout.setVisibility(View.GONE);
                 }
-                if(frameGallery.getVisibility() == 0)
+                if(frameGallery.getVisibility() == View.VISIBLE)
                     frameGallery.setVisibility(View.GONE);
-                if(vintageGallery.getVisibility() == 0)
+                if(vintageGallery.getVisibility() == View.VISIBLE)
                     vintageGallery.setVisibility(View.GONE);
-                if(overlayGallery.getVisibility() == 0)
+                if(overlayGallery.getVisibility() == View.VISIBLE)
                     overlayGallery.setVisibility(View.GONE);
-                if(orientationGallery.getVisibility() == 0)
+                if(orientationGallery.getVisibility() == View.VISIBLE)
                 {
                     orientationGallery.setVisibility(View.GONE);
                     if(orientationBitmap != null && !orientationBitmap.isRecycled())
@@ -1103,7 +1103,7 @@ public class ImageRemake extends Activity
                         System.gc();
                     }
                 }
-                if(borderGallery.getVisibility() == 0)
+                if(borderGallery.getVisibility() == View.VISIBLE)
                 {
                     seekBarLayout.setVisibility(View.GONE);
                     borderGallery.setVisibility(View.GONE);
@@ -1171,17 +1171,17 @@ public class ImageRemake extends Activity
                 Toast.makeText(getApplicationContext(), "Minimum image size reached.", Toast.LENGTH_SHORT).show();
             } else
             {
-                if(effectGallery.getVisibility() == 0)
+                if(effectGallery.getVisibility() == View.VISIBLE)
                     effectGallery.setVisibility(View.GONE);
-                if(vintageGallery.getVisibility() == 0)
+                if(vintageGallery.getVisibility() == View.VISIBLE)
                     vintageGallery.setVisibility(View.GONE);
-                if(frameGallery.getVisibility() == 0)
+                if(frameGallery.getVisibility() == View.VISIBLE)
                     frameGallery.setVisibility(View.GONE);
-                if(borderGallery.getVisibility() == 0)
+                if(borderGallery.getVisibility() == View.VISIBLE)
                     borderGallery.setVisibility(View.GONE);
-                if(overlayGallery.getVisibility() == 0)
+                if(overlayGallery.getVisibility() == View.VISIBLE)
                     overlayGallery.setVisibility(View.GONE);
-                if(orientationGallery.getVisibility() == 0)
+                if(orientationGallery.getVisibility() == View.VISIBLE)
                     orientationGallery.setVisibility(View.GONE);
                 backEnabled = false;
                 mainImage.setVisibility(View.GONE);
@@ -1233,7 +1233,7 @@ public class ImageRemake extends Activity
                 hideAllPanels();
                 // Orientation works on its own mutable copy. Apply copies it back into
                 // currentBitmap, and back throws it away.
-                orientationBitmap = currentBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+                orientationBitmap = currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 backEnabled = false;
                 animateViewSwap(toolGallery, orientationGallery);
                 animateToolSwitch(applyLayout, doneLayout, 8);
@@ -1242,7 +1242,7 @@ public class ImageRemake extends Activity
             {
                 // Apply commits whichever tool panel is visible. Entering a tool hides the others,
                 // so normally only one branch below runs.
-                if(cropGallery.getVisibility() == 0)
+                if(cropGallery.getVisibility() == View.VISIBLE)
                 {
                     Bitmap croppedImage = null;
                     try
@@ -1251,7 +1251,7 @@ public class ImageRemake extends Activity
                         // below, so recycling it does not touch the committed image.
                         croppedImage = cropView.getCroppedImage();
                         if(croppedImage != null)
-                            currentBitmap = croppedImage.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+                            currentBitmap = croppedImage.copy(Bitmap.Config.ARGB_8888, true);
                     }
                     catch(NullPointerException e)
                     {
@@ -1270,7 +1270,7 @@ public class ImageRemake extends Activity
                         System.gc();
                     }
                 }
-                if(effectGallery.getVisibility() == 0)
+                if(effectGallery.getVisibility() == View.VISIBLE)
                 {
                     // An effect is committed only when pendingFilter is set; otherwise Apply just
                     // closes the panel and currentBitmap stays as it was.
@@ -1279,7 +1279,7 @@ public class ImageRemake extends Activity
                     effectGallery.setVisibility(View.GONE);
                     seekBarLayout.setVisibility(View.GONE);
                 }
-                if(borderGallery.getVisibility() == 0)
+                if(borderGallery.getVisibility() == View.VISIBLE)
                 {
                     borderGallery.setVisibility(View.GONE);
                     seekBarLayout.setVisibility(View.GONE);
@@ -1288,7 +1288,7 @@ public class ImageRemake extends Activity
                         // borderBitmap is copied before it is recycled below, so currentBitmap
                         // survives the recycle. If the copy fails, currentBitmap keeps its old
                         // value.
-                        currentBitmap = borderBitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+                        currentBitmap = borderBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         mainImage.setImageBitmap(currentBitmap);
                         imageProcessor.setImage(currentBitmap);
                     }
@@ -1301,25 +1301,25 @@ public class ImageRemake extends Activity
                         System.gc();
                     }
                 }
-                if(vintageGallery.getVisibility() == 0)
+                if(vintageGallery.getVisibility() == View.VISIBLE)
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
                     vintageGallery.setVisibility(View.GONE);
                 }
-                if(overlayGallery.getVisibility() == 0)
+                if(overlayGallery.getVisibility() == View.VISIBLE)
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
                     overlayGallery.setVisibility(View.GONE);
                 }
-                if(frameGallery.getVisibility() == 0)
+                if(frameGallery.getVisibility() == View.VISIBLE)
                 {
                     if(selectedIndex != -1 && pendingFilter.booleanValue())
                         restoreProcessedImage();
                     frameGallery.setVisibility(View.GONE);
                 }
-                if(orientationGallery.getVisibility() == 0)
+                if(orientationGallery.getVisibility() == View.VISIBLE)
                 {
                     orientationGallery.setVisibility(View.GONE);
                     try
@@ -1403,7 +1403,7 @@ public class ImageRemake extends Activity
         Bitmap rotatedBitmap = null;
         try
         {
-            rotatedBitmap = android.graphics.Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
+            rotatedBitmap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
         }
         catch(OutOfMemoryError e) { }
         catch(Exception e)
@@ -1489,7 +1489,7 @@ public class ImageRemake extends Activity
         Bitmap flippedBitmap = null;
         try
         {
-            flippedBitmap = android.graphics.Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
+            flippedBitmap = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
         }
         catch(OutOfMemoryError e) { }
         catch(Exception e)
@@ -1511,7 +1511,7 @@ public class ImageRemake extends Activity
         boolean written = false;
         try
         {
-            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 5;
             savedPath = path + File.separator + fileName + ".jpg";
             File existing = new File(savedPath);
@@ -1538,7 +1538,7 @@ public class ImageRemake extends Activity
             BufferedOutputStream out = new BufferedOutputStream(fos);
             try
             {
-                written = bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, fileQuality, out);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, fileQuality, out);
                 out.flush();
             }
             catch(NullPointerException e) { }
@@ -1562,24 +1562,24 @@ public class ImageRemake extends Activity
      */
     private void hideAllPanels()
     {
-        if(cropView.getVisibility() == 0)
+        if(cropView.getVisibility() == View.VISIBLE)
         {
             cropView.setVisibility(View.GONE);
             mainImage.setVisibility(View.VISIBLE);
         }
-        if(orientationGallery.getVisibility() == 0)
+        if(orientationGallery.getVisibility() == View.VISIBLE)
             orientationGallery.setVisibility(View.GONE);
-        if(cropGallery.getVisibility() == 0)
+        if(cropGallery.getVisibility() == View.VISIBLE)
             cropGallery.setVisibility(View.GONE);
-        if(effectGallery.getVisibility() == 0)
+        if(effectGallery.getVisibility() == View.VISIBLE)
             effectGallery.setVisibility(View.GONE);
-        if(vintageGallery.getVisibility() == 0)
+        if(vintageGallery.getVisibility() == View.VISIBLE)
             vintageGallery.setVisibility(View.GONE);
-        if(frameGallery.getVisibility() == 0)
+        if(frameGallery.getVisibility() == View.VISIBLE)
             frameGallery.setVisibility(View.GONE);
-        if(borderGallery.getVisibility() == 0)
+        if(borderGallery.getVisibility() == View.VISIBLE)
             borderGallery.setVisibility(View.GONE);
-        if(overlayGallery.getVisibility() == 0)
+        if(overlayGallery.getVisibility() == View.VISIBLE)
             overlayGallery.setVisibility(View.GONE);
     }
 
