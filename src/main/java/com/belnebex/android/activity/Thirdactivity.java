@@ -31,6 +31,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
 import com.dalnera.imageremaker.ImageRemake;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.bramerel.sharekit.AdmobAds;
@@ -270,21 +271,21 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
             // 3111 results go to ImagePicker. The picker is rebuilt here if it is missing so
             // submit has a callback target.
-            if (i == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new ImagePicker(this);
                     imagePicker.setImagePickerCallback(this);
                 }
-                imagePicker.submit(intent);
+                imagePicker.submit(data);
             }
             // RESULT_LOAD_IMAGE is 1, the code launchGallery starts the picker with.
-            if (i == RESULT_LOAD_IMAGE && intent != null) {
-                imageUri = intent.getData();
+            if (requestCode == RESULT_LOAD_IMAGE && data != null) {
+                imageUri = data.getData();
                 if (imageUri != null) {
                     startImageRemaker(imageUri);
                 } else {
@@ -294,8 +295,8 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         }
         // ImageRemake reports a finished edit with result code 9 rather than RESULT_OK (-1), so
         // this check sits outside the RESULT_OK block.
-        if (i == 5 && i2 == 9) {
-            Bitmap imageImageRemaker = getImageImageRemaker(intent);
+        if (requestCode == 5 && resultCode == 9) {
+            Bitmap imageImageRemaker = getImageImageRemaker(data);
             if (imageImageRemaker != null) {
                 shareImage("PhotoEditorCollage", imageImageRemaker);
             }
