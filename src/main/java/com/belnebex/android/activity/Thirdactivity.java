@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -19,7 +20,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -140,7 +140,7 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
 
     private boolean isConnectedToInternet() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                 if (allNetworkInfo != null) {
@@ -160,11 +160,11 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
 
     private void launchGallery() {
         int i = Build.VERSION.SDK_INT;
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         if (i >= 11) {
             // Asks the picker to offer only images already on the device.
-            intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
+            intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         }
         startActivityForResult(intent, RESULT_LOAD_IMAGE);
     }
@@ -247,7 +247,6 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         dpToPx += (dpToPx / 2) + (this.screenHeight / 3);
         adContainerLayoutParams.height = dpToPx + 15;
         bannerLayout.getLayoutParams().height = dpToPx + 15;
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
         admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE, adType -> { });
         admobAds.refreshAd(5);
     }
@@ -358,8 +357,7 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         editorLayout = (RelativeLayout) findViewById(R.id.editorlayout);
         editorLayout2 = (RelativeLayout) findViewById(R.id.editorlayout2);
         collageLayout2 = (RelativeLayout) findViewById(R.id.collagelayout2);
-        // 0 is View.VISIBLE.
-        editorLayout2.setVisibility(0);
+        editorLayout2.setVisibility(View.VISIBLE);
         // The view is given id 1, so it can no longer be found by R.id.editorlayout2.
         editorLayout2.setId(1);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -416,8 +414,8 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         switch (i) {
             case REQUEST_EXTERNAL_STORAGE:
-                // 0 is PERMISSION_GRANTED, and only the first requested permission is checked.
-                if (iArr.length > 0 && iArr[0] == 0) {
+                // Only the first requested permission is checked.
+                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker.pickImage();
                     return;
                 }
