@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -84,19 +83,19 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     private void DeleteRecursive(File file) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            for (File file2 : listFiles) {
-                DeleteRecursive(file2);
-                deleteFromGallery(file2.getPath());
+            for (File child : listFiles) {
+                DeleteRecursive(child);
+                deleteFromGallery(child.getPath());
             }
         }
         file.delete();
     }
 
-    private void actionView(String str) {
+    private void actionView(String link) {
         if (isConnectedToInternet()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             try {
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(link));
                 startActivity(intent);
             } catch (Exception e) {
             }
@@ -113,10 +112,10 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         startActivityForResult(intent, 201);
     }
 
-    public static int dpToPx(int i) {
+    public static int dpToPx(int dp) {
         // Converts dp to px with the system density and truncates. For example, 50 dp at density
         // 3.0 gives 150 px.
-        return (int) ((((float) i) * Resources.getSystem().getDisplayMetrics().density));
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     private Bitmap getImageImageRemaker(Intent intent) {
@@ -169,42 +168,39 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         startActivityForResult(intent, RESULT_LOAD_IMAGE);
     }
 
-    private String saveImage(String str, int i, Bitmap bitmap) {
-        String str2 = null;
-        File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/PhotoEditorCollage/").toString());
+    private String saveImage(String name, int quality, Bitmap bitmap) {
+        String imagePath = null;
+        File file = new File(Environment.getExternalStorageDirectory().toString() + "/PhotoEditorCollage/");
         file.mkdirs();
         try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 5;
-            Bitmap createScaledBitmap = bitmap;
             // The path is set before anything is written, so it is returned even if writing fails.
             // Callers have to check that the file exists.
-            str2 = new StringBuilder().append(file.toString()).append("/").append(str).append(".jpg").toString();
-            File file2 = new File(str2);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file2));
+            imagePath = file.toString() + "/" + name + ".jpg";
+            File imageFile = new File(imagePath);
+            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(imageFile));
             try {
-                createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, i, bufferedOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bufferedOutputStream);
                 bufferedOutputStream.flush();
             } catch (NullPointerException e) {
             }
             bufferedOutputStream.close();
             // The scan makes the new file show up in the gallery, and nothing is done on
             // completion.
-            MediaScannerConnection.scanFile(this, new String[]{file2.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public void onScanCompleted(String str, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
-        } catch (IOException e2) {
+        } catch (IOException e) {
         }
-        return str2;
+        return imagePath;
     }
 
-    private void shareImage(String str, Bitmap bitmap) {
+    private void shareImage(String appName, Bitmap bitmap) {
         // A random UUID name makes every share a new file. Quality 100 is the top of the 0–100
         // JPEG range.
-        String saveImage = saveImage(UUID.randomUUID().toString(), 100, bitmap);
-        File file = new File(saveImage);
+        String imagePath = saveImage(UUID.randomUUID().toString(), 100, bitmap);
+        File file = new File(imagePath);
         Uri uri = null;
         // If the save failed, uri stays null and Photoshare receives no data.
         if (file.exists()) {
@@ -213,27 +209,27 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         Intent intent = new Intent(this, Photoshare.class);
         intent.setData(uri);
         intent.putExtra("NativeAdId", ADMOB_AD_UNIT_ID_SHAREPAGE);
-        intent.putExtra("appname", str);
+        intent.putExtra("appname", appName);
         startActivityForResult(intent, 2);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     private void startImageRemaker(Uri uri) {
-        String[] strArr = new String[]{"CROP", "EFFECTS", "OVERLAY", "VINTAGE", "FRAMES", "BORDER", "ORIENTATION", "RESET"};
+        String[] toolTitles = new String[]{"CROP", "EFFECTS", "OVERLAY", "VINTAGE", "FRAMES", "BORDER", "ORIENTATION", "RESET"};
         Intent intent = new Intent(this, ImageRemake.class);
         intent.setData(uri);
-        intent.putExtra("tool_title", strArr);
+        intent.putExtra("tool_title", toolTitles);
         // Both editor entry points use request code 5, so their results reach the same branch in
         // onActivityResult.
         startActivityForResult(intent, 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    private void startImageRemakerUsingPath(String str) {
-        String[] strArr = new String[]{"CROP", "EFFECTS", "OVERLAY", "VINTAGE", "FRAMES", "BORDER", "ORIENTATION", "RESET"};
+    private void startImageRemakerUsingPath(String imagePath) {
+        String[] toolTitles = new String[]{"CROP", "EFFECTS", "OVERLAY", "VINTAGE", "FRAMES", "BORDER", "ORIENTATION", "RESET"};
         Intent intent = new Intent(this, ImageRemake.class);
-        intent.putExtra("imagepath", str);
-        intent.putExtra("tool_title", strArr);
+        intent.putExtra("imagepath", imagePath);
+        intent.putExtra("tool_title", toolTitles);
         startActivityForResult(intent, 5);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -241,32 +237,32 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     public void configureAdLayout() {
         nativeAdContainer = (LinearLayout) findViewById(R.id.nativeAdContainer);
         adContainerLayoutParams = this.nativeAdContainer.getLayoutParams();
-        int dpToPx = dpToPx(50);
+        int adHeight = dpToPx(50);
         // Ad height is 1.5 × 50 dp plus a third of the screen. At density 2.0 on a 1920 px screen
         // this is 100 + 50 + 640 = 790, and 805 px after the extra 15.
-        dpToPx += (dpToPx / 2) + (this.screenHeight / 3);
-        adContainerLayoutParams.height = dpToPx + 15;
-        bannerLayout.getLayoutParams().height = dpToPx + 15;
+        adHeight += (adHeight / 2) + (this.screenHeight / 3);
+        adContainerLayoutParams.height = adHeight + 15;
+        bannerLayout.getLayoutParams().height = adHeight + 15;
         admobAds = new AdmobAds(context, nativeAdContainer, ADMOB_AD_UNIT_ID_SECONDPAGE, adType -> { });
         admobAds.refreshAd(5);
     }
 
-    public void deleteFromGallery(String str) {
-        String[] strArr = new String[]{"_id"};
-        String[] strArr2 = new String[]{str};
+    public void deleteFromGallery(String path) {
+        String[] projection = new String[]{"_id"};
+        String[] selectionArgs = new String[]{path};
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
-        Cursor query = contentResolver.query(uri, strArr, "_data = ?", strArr2, null);
+        Cursor cursor = contentResolver.query(uri, projection, "_data = ?", selectionArgs, null);
         // If MediaStore has a row for this path, deleting through the resolver removes that row.
         // Otherwise the file is deleted directly and a scan broadcast tells the gallery it is
         // gone.
-        if (query.moveToFirst()) {
-            contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, query.getLong(query.getColumnIndexOrThrow("_id"))), null, null);
+        if (cursor.moveToFirst()) {
+            contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
         } else {
-            new File(str).delete();
-            refreshGallery(str);
+            new File(path).delete();
+            refreshGallery(path);
         }
-        query.close();
+        cursor.close();
     }
 
     @Override
@@ -306,7 +302,7 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     public void onBackPressed() {
         File file;
         try {
-            file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/PhotoEditorCollage/PhotoEditorCollage Pictures").toString());
+            file = new File(Environment.getExternalStorageDirectory() + "/PhotoEditorCollage/PhotoEditorCollage Pictures");
             if (file.exists()) {
                 DeleteRecursive(file);
             }
@@ -316,12 +312,12 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         // Each folder is cleaned in its own try, so a failure on the first still lets the second
         // be removed.
         try {
-            file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/PhotoEditorCollage/").append("temp/").toString());
+            file = new File(Environment.getExternalStorageDirectory() + "/PhotoEditorCollage/temp/");
             if (file.exists()) {
                 DeleteRecursive(file);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Cleanup runs before the activity finishes. The transition is applied after super so it
         // replaces the default exit animation.
@@ -364,15 +360,14 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-        margin = (int) (((float) screenWidth) - (((float) this.screenWidth) / 1.045f));
+        margin = (int) (screenWidth - screenWidth / 1.045f);
         margin = 0;
         context = this;
         // Must run after screenHeight and bannerLayout are set, since the ad height is derived
         // from both.
         configureAdLayout();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) collageLayout.getLayoutParams();
-        int i = this.margin;
-        layoutParams.setMargins(i, 0, i, i);
+        layoutParams.setMargins(margin, 0, margin, margin);
         // Two tiles sit side by side and share the width minus three margins. With margin 0 on a
         // 1080 px screen, each tile is 540 px wide.
         layoutParams.width = (screenWidth - (margin * 3)) / 2;
@@ -396,12 +391,12 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     }
 
     @Override
-    public void onError(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+    public void onError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onImagesChosen(List<ChosenImage> list) {
+    public void onImagesChosen(List<ChosenImage> images) {
     }
 
     @Override
@@ -411,11 +406,11 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        switch (i) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE:
                 // Only the first requested permission is checked.
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imagePicker.pickImage();
                     return;
                 }
