@@ -83,7 +83,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sti
 		super.onCreate(savedInstanceState);
 
 		//Setting the content view for the share activity
-		setContentView(2130903068);
+		setContentView(R.layout.root_share_activity);
 
 		//getting the references for the view
 		imageView = (ImageView) findViewById(R.id.preview);
@@ -134,7 +134,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sti
 		case 601 : deselectAll();
 		StickerFragment stickerFragment=new StickerFragment();
 		stickerFragment.setOnStickerGridClickListner(this);
-		getFragmentManager().beginTransaction().replace(2131493005, stickerFragment, "stickerFragment").commit();
+		getFragmentManager().beginTransaction().replace(R.id.sticker_container, stickerFragment, "stickerFragment").commit();
 		break;
 
 		case 602 : deselectAll();

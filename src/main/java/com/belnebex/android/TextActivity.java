@@ -35,18 +35,18 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	private String			fontName=null;
 
 	private Integer[] colorIconIds = {
-			2130837857,2130837858,2130837859,
-			2130837708,2130837860,2130837861,
-			2130837862,2130837863,2130837864,
-			2130837585};
+			R.drawable.text_color_1,R.drawable.text_color_2,R.drawable.text_color_3,
+			R.drawable.text_color_4,R.drawable.text_color_5,R.drawable.text_color_6,
+			R.drawable.text_color_7,R.drawable.text_color_8,R.drawable.text_color_9,
+			R.drawable.text_color_10};
 
 
 	public Integer[] fontIconIds = {
-			2130838260,2130838261,2130838262,2130838263,
-			2130838264,2130838265,2130838266,2130838267,
-			2130838268,2130838269,2130838270,2130838271,
-			2130838272,2130838273,2130838274,2130838275,
-			2130838276,2130838277,2130838278,2130838279};
+			R.drawable.text_font_1,R.drawable.text_font_2,R.drawable.text_font_3,R.drawable.text_font_4,
+			R.drawable.text_font_5,R.drawable.text_font_6,R.drawable.text_font_7,R.drawable.text_font_8,
+			R.drawable.text_font_9,R.drawable.text_font_10,R.drawable.text_font_11,R.drawable.text_font_12,
+			R.drawable.text_font_13,R.drawable.text_font_14,R.drawable.text_font_15,R.drawable.text_font_16,
+			R.drawable.text_font_17,R.drawable.text_font_18,R.drawable.text_font_19,R.drawable.text_font_20};
 
 
 	private Typeface typeface = Typeface.DEFAULT;
@@ -90,7 +90,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903190);
+		setContentView(R.layout.root_text_activity);
 
 
 		messageInput = (EditText)findViewById(R.id.messageInput);
