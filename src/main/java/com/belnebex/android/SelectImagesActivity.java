@@ -109,7 +109,7 @@ public class SelectImagesActivity extends FragmentActivity implements View.OnCli
             Intent data = new Intent(SelectImagesActivity.this, secondActivity.class);
             data.putExtra("framenumber",frameNumber);
             data.putStringArrayListExtra("imagePathList", mSelectedImages);
-            setResult(0, data);
+            setResult(RESULT_CANCELED, data);
             overridePendingTransition(R.anim.slide_in_left,
                     R.anim.slide_out_right);
             finish();
