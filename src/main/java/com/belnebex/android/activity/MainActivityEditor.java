@@ -879,7 +879,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     public void actionView(String link) {
         if (isConnectedToInternet()) {
             try {
-                Intent i = new Intent("android.intent.action.VIEW");
+                Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(link));
                 startActivity(i);
             } catch (Exception e) {
