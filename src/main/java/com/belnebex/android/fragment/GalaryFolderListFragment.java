@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +74,7 @@ public class GalaryFolderListFragment extends Fragment {
                     Fragment hostFragment = new GalleryFragment(folders.get(position).getImages());
                     Bundle bundle = new Bundle();
                     bundle.putString("foldername", String.valueOf(folders.get(position).getFolderName()));
-                    bundle.putParcelable("uri", (Parcelable) listUri.get(position));
+                    bundle.putParcelable("uri", listUri.get(position));
                     hostFragment.setArguments(bundle);
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragHolder, hostFragment).addToBackStack("").commit();
 
@@ -227,9 +226,9 @@ public class GalaryFolderListFragment extends Fragment {
         public List<Image> images;
         public Hashtable<String, Integer> folderCounts;
 
-        public MyGalaryAdapter(List<Folder> folders, List<Image> Uri, Hashtable<String, Integer> counts) {
+        public MyGalaryAdapter(List<Folder> folders, List<Image> images, Hashtable<String, Integer> counts) {
             this.folders = folders;
-            this.images = Uri;
+            this.images = images;
             this.folderCounts = counts;
         }
 
