@@ -57,15 +57,15 @@ public class TextActivity extends Activity implements View.OnClickListener {
 		return textActivity.mExternalFont;
 	}
 
-	public static Typeface setExternalFont(TextActivity textActivity, Typeface createFromAsset) {
-		textActivity.mExternalFont = createFromAsset;
-		return createFromAsset;
+	public static Typeface setExternalFont(TextActivity textActivity, Typeface typeface) {
+		textActivity.mExternalFont = typeface;
+		return typeface;
 	}
 
-	public static String setTypeFaceName(TextActivity textActivity, String string) {
+	public static String setTypeFaceName(TextActivity textActivity, String typeFaceName) {
 		
-		textActivity.mTypeFaceName = string;
-		return string;
+		textActivity.mTypeFaceName = typeFaceName;
+		return typeFaceName;
 	}
 
 	public static EditText getEditText(TextActivity textActivity) {
@@ -106,7 +106,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 	 */
 	private float mTextSize = 100;
 	
-	public static float setTextSize2(TextActivity textActivity, float textSize) {
+	public static float setTextSize(TextActivity textActivity, float textSize) {
 		
 		textActivity.mTextSize = textSize;
 		return textSize;
@@ -216,7 +216,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
 		overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
 	}
 
-	public static int setTextColor2(TextActivity textActivity, int color) {
+	public static int setTextColor(TextActivity textActivity, int color) {
 		textActivity.mTextColor = color;
 		return color;
 	}
@@ -372,70 +372,70 @@ public class TextActivity extends Activity implements View.OnClickListener {
 				// This matches the text_NN previews in textDrawables, and the same number is both
 				// shown in the editor and returned as "textsize".
 				if(position == 0){
-					setTextSize2(TextActivity.this, 22f);
+					setTextSize(TextActivity.this, 22f);
 					getEditText(TextActivity.this).setTextSize(22f);
 				}else if(position == 1){
-					setTextSize2(TextActivity.this, 26f);
+					setTextSize(TextActivity.this, 26f);
 					getEditText(TextActivity.this).setTextSize(26f);
 				}else if(position == 2){
-					setTextSize2(TextActivity.this, 30f);
+					setTextSize(TextActivity.this, 30f);
 					getEditText(TextActivity.this).setTextSize(30f);
 				}else if(position == 3){
-					setTextSize2(TextActivity.this, 34f);
+					setTextSize(TextActivity.this, 34f);
 					getEditText(TextActivity.this).setTextSize(34f);
 				}else if(position == 4){
 					
-					setTextSize2(TextActivity.this, 38f);
+					setTextSize(TextActivity.this, 38f);
 					getEditText(TextActivity.this).setTextSize(38f);
 				}else if(position == 5){
 					
-					setTextSize2(TextActivity.this, 42f);
+					setTextSize(TextActivity.this, 42f);
 					getEditText(TextActivity.this).setTextSize(42f);
 				}else if(position == 6){
-					setTextSize2(TextActivity.this, 46f);
+					setTextSize(TextActivity.this, 46f);
 					getEditText(TextActivity.this).setTextSize(46f);
 				}else if(position == 7){
-					setTextSize2(TextActivity.this, 50f);
+					setTextSize(TextActivity.this, 50f);
 					getEditText(TextActivity.this).setTextSize(50f);
 				}else if(position == 8){
-					setTextSize2(TextActivity.this, 54f);
+					setTextSize(TextActivity.this, 54f);
 					getEditText(TextActivity.this).setTextSize(54f);
 				}else if(position == 9){
-					setTextSize2(TextActivity.this, 58f);
+					setTextSize(TextActivity.this, 58f);
 					getEditText(TextActivity.this).setTextSize(58f);
 				}else if(position == 10){
-					setTextSize2(TextActivity.this, 62f);
+					setTextSize(TextActivity.this, 62f);
 					getEditText(TextActivity.this).setTextSize(62f);
 				}else if(position == 11){
-					setTextSize2(TextActivity.this, 66f);
+					setTextSize(TextActivity.this, 66f);
 					getEditText(TextActivity.this).setTextSize(66f);
 				}else if(position == 12){
-					setTextSize2(TextActivity.this, 70f);
+					setTextSize(TextActivity.this, 70f);
 					getEditText(TextActivity.this).setTextSize(70f);
 				}else if(position == 13){
 					
-					setTextSize2(TextActivity.this, 74f);
+					setTextSize(TextActivity.this, 74f);
 					getEditText(TextActivity.this).setTextSize(74f);
 				}else if(position == 14){
 					
-					setTextSize2(TextActivity.this, 78f);
+					setTextSize(TextActivity.this, 78f);
 					getEditText(TextActivity.this).setTextSize(78f);
 				}else if(position == 15){
-					setTextSize2(TextActivity.this, 82f);
+					setTextSize(TextActivity.this, 82f);
 					getEditText(TextActivity.this).setTextSize(82f);
 				}else if(position == 16){
-					setTextSize2(TextActivity.this, 86f);
+					setTextSize(TextActivity.this, 86f);
 					getEditText(TextActivity.this).setTextSize(86f);
 				}else if(position == 17){
-					setTextSize2(TextActivity.this, 90f);
+					setTextSize(TextActivity.this, 90f);
 					getEditText(TextActivity.this).setTextSize(90f);
 				}
 				else if(position == 18){
-					setTextSize2(TextActivity.this, 94f);
+					setTextSize(TextActivity.this, 94f);
 					getEditText(TextActivity.this).setTextSize(94f);
 				}
 				else if(position == 19){
-					setTextSize2(TextActivity.this, 98f);
+					setTextSize(TextActivity.this, 98f);
 					getEditText(TextActivity.this).setTextSize(98f);
 				}
 				
@@ -466,7 +466,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 public void onOk(AmbilWarnaDialog dialog, int color)
                 {
                         // color is the color selected by the user.
-                	 setTextColor2(TextActivity.this, color);
+                	 setTextColor(TextActivity.this, color);
                 	 getEditText(TextActivity.this).setTextColor(color);
                 }
 
