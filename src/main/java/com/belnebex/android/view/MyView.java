@@ -70,8 +70,8 @@ public class MyView  extends View {
 		int viewHeight = getHeight();
 		// Bitmap.createBitmap throws for zero width or height, so nothing is drawn before layout.
 		if (viewWidth != 0 && viewHeight != 0) {
-			float cx = (float) (viewWidth / 2.0f);
-			float cy = (float) (viewHeight / 2.0f);
+			float cx = viewWidth / 2.0f;
+			float cy = viewHeight / 2.0f;
 			// Integer half of the shorter side. Example: 301x200 gives 100.
 			float minSize = viewWidth > viewHeight ? (viewHeight / 2)
 					: (viewWidth / 2);
