@@ -15,7 +15,7 @@ public class RetroClient {
 
     // Creating the Retrofit instance
     private static Retrofit getRetrofitInstance() {
-        // The system property "belnebex.api.url" points the app at another server, e.g. the local stand-in.
+        // The system property "belnebex.api.url" points the app at another server.
         return new Retrofit.Builder().baseUrl(System.getProperty("belnebex.api.url", ROOT_URL))
                 .client(okClient())
                 .addConverterFactory(GsonConverterFactory.create()).build();
