@@ -173,10 +173,10 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         findViewById(R.id.gallery).setOnClickListener(this);
         findViewById(R.id.camera).setOnClickListener(this);
 
-        SharedPreferences test = getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences userPreferences = getSharedPreferences("user", MODE_PRIVATE);
 
-        int version_photo_outg = test.getInt("server_version_photo_outdg", 0);
-        remoteVersion = test.getInt("fbOutDoingVersion", 0);
+        int version_photo_outg = userPreferences.getInt("server_version_photo_outdg", 0);
+        remoteVersion = userPreferences.getInt("fbOutDoingVersion", 0);
 
         // A stored value of 0 means no version was ever recorded (the default), so the list is
         // always fetched then. Otherwise it is fetched only when the remote version is higher.
