@@ -32,13 +32,13 @@ public class GridAdapter extends BaseAdapter {
      * Returns the position itself, not the resource id.
      */
     @Override
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public class ViewHolder {
@@ -46,7 +46,7 @@ public class GridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
 
         if (view == null) {
@@ -60,7 +60,7 @@ public class GridAdapter extends BaseAdapter {
         }
 
         // Recycled rows keep their old image until this call replaces it.
-        holder.imageView.setImageResource(listResources[i]);
+        holder.imageView.setImageResource(listResources[position]);
 
         return view;
     }
