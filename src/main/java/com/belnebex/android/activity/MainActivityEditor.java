@@ -145,7 +145,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     private boolean previouslyStarted;
     public ShimmerFrameLayout bannerShimmer;
     public FrameLayout adContainer;
-    private FirebaseRemote remoteConifg;
+    private FirebaseRemote remoteConfig;
     public AlertDialog termsDialog;
     public Dialog loadingDialog;
     public Typeface typeface;
@@ -183,8 +183,8 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        remoteConifg = new FirebaseRemote(MainActivityEditor.this);
-        remoteConifg.fetchRemoteConfig();
+        remoteConfig = new FirebaseRemote(MainActivityEditor.this);
+        remoteConfig.fetchRemoteConfig();
         setContentView(R.layout.launch_activity);
 
         context = this;
@@ -448,7 +448,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      * backup; "3" means an app-open ad whose outcome arrives in setResult. Any other value starts
      * nothing, and adLoadingLayout is not hidden here.
      */
-    private void IntestitialAdWithTimer() {
+    private void interstitialAdWithTimer() {
         Log.e("TAG", "splash remote config: " + interSplash);
         switch (interSplash) {
             case "0":
@@ -463,7 +463,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 adLoadingLayout.setVisibility(View.GONE);
                 break;
             case "1":
-                setAdmodAds("InterstitialAd", Utils.interstitial_launch);
+                setAdmobAds("InterstitialAd", Utils.interstitial_launch);
                 // The backup load starts at the same time as the primary, so a fallback may
                 // already be loaded when the primary fails.
                 setUpLoadingTimeAd2(Utils.interstitial_launch_backup);
@@ -471,7 +471,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 break;
             case "2":
                 Log.e("TAG", "splash remote config: " + interSplash);
-                setAdmodAds("InterstitialAd_new", Utils.interstitial_launch_remoteconfg2);
+                setAdmobAds("InterstitialAd_new", Utils.interstitial_launch_remoteconfg2);
                 startTimer();
                 break;
             case "3":
@@ -512,7 +512,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      * A fullscreen terms dialog that back cannot close. Accepting stores "termsncondonce" false,
      * so later launches skip it, and then starts the splash ad flow.
      */
-    private void callTermsAndCondtition() {
+    private void callTermsAndConditions() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View termsView = getLayoutInflater().inflate(R.layout.terms_conditions_layout, null);
@@ -535,7 +535,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
                 if (termsDialog != null && termsDialog.isShowing()) {
                     termsDialog.dismiss();
                 }
-                IntestitialAdWithTimer();
+                interstitialAdWithTimer();
             }
         });
         customTextView((TextView) termsView.findViewById(R.id.termstext));
@@ -1361,16 +1361,16 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
         // "termsncondonce" defaults to true, so the first launch shows the terms dialog. The ad
         // flow then starts only after the user accepts.
         if (preferences.getBoolean("termsncondonce", true)) {
-            callTermsAndCondtition();
+            callTermsAndConditions();
         } else {
-            IntestitialAdWithTimer();
+            interstitialAdWithTimer();
         }
         if (!adsAllowed) {
             return;
         }
 
         // The language native ad fields (nativeAdContainer, adlangObject2) are set only here. This
-        // runs after IntestitialAdWithTimer has started.
+        // runs after interstitialAdWithTimer has started.
         displayNativeAdLang();
         displayNativeAd1();
         // This replaces admobAdsObject again, so after this line it holds the exit-dialog ad when
@@ -1452,7 +1452,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
      * "InterstitialAd_new" has no backup and ends the splash phase at once. The ad is shown as
      * soon as it loads; nothing here checks countDownFinished.
      */
-    private void setAdmodAds(String key, String adUnit) {
+    private void setAdmobAds(String key, String adUnit) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -1793,7 +1793,7 @@ public class MainActivityEditor extends AppCompatActivity implements View.OnClic
     }
 
     public static void runInterstitialFlow(MainActivityEditor mainActivityEditor) {
-        mainActivityEditor.IntestitialAdWithTimer();
+        mainActivityEditor.interstitialAdWithTimer();
     }
 
     public static CommonMethods getCommonMethods(MainActivityEditor mainActivityEditor) {
