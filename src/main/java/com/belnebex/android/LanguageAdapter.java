@@ -41,7 +41,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     public String [] languages ={"en","zh","ru","fr","es","ar","ja","de","ko","pt","it","in","nl"};
     public AdmobAds admobAds ;
     public LinearLayout adContainer;
-    public boolean isLanguageNativeRefresed = true;
+    public boolean isLanguageNativeRefreshed = true;
     /**
      * Static, so the checked row carries over to new adapters in the same process. -1 means no row
      * is checked.
@@ -106,9 +106,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
                 // The language ad is shown only on the first tap per adapter instance, because the
                 // flag is cleared right after.
-                if (admobAds != null && isLanguageNativeRefresed == true) {
+                if (admobAds != null && isLanguageNativeRefreshed == true) {
                     admobAds.displayAdmobAdOnLoad_Lang(adContainer, 5);
-                    isLanguageNativeRefresed = false;
+                    isLanguageNativeRefreshed = false;
                 }
                 // Rebinds all rows so that only selectedPosition stays checked.
                 notifyDataSetChanged();
