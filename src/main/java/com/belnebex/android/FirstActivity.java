@@ -305,14 +305,14 @@ public class FirstActivity extends Activity implements View.OnClickListener {
 				if (nativeAd == null || nativeAd != ad) {
 					return;
 				}
-				NativeAd recievedNativeAd = (NativeAd) ad;
+				NativeAd receivedNativeAd = (NativeAd) ad;
 				ViewGroup wrapper = (ViewGroup) inflater.inflate(
 						R.layout.activity_main_fb_ad, bannerLayout, true);
 				nativeAdLayout = (LinearLayout) wrapper.getChildAt(0);
 				adChoicesView = new AdChoicesView(FirstActivity.this,
-						recievedNativeAd, true);
+						receivedNativeAd, true);
 				nativeAdLayout.addView(adChoicesView);
-				bindNativeAd(recievedNativeAd, nativeAdLayout, context);
+				bindNativeAd(receivedNativeAd, nativeAdLayout, context);
 			}
 
 			@Override
