@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dalnera.imageremaker.ImageRemake;
@@ -25,12 +26,12 @@ public class EditorSetupTask extends AsyncTask<Void, Void, Void>
     @Override
     protected void onPostExecute(Void result)
     {
-        remake.galleryLayout.setVisibility(0);
+        remake.galleryLayout.setVisibility(View.VISIBLE);
         if(remake.currentBitmap != null)
             ImageRemake.callAddToolButtons(remake);
         else
         {
-            Toast.makeText(remake.getApplicationContext(), "Please try again.", 0).show();
+            Toast.makeText(remake.getApplicationContext(), "Please try again.", Toast.LENGTH_SHORT).show();
             remake.finish();
         }
     }

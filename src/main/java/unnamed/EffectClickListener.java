@@ -21,7 +21,7 @@ public class EffectClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         remake.applyEffect(effectImage.getId());
-        remake.pendingFilter = Boolean.valueOf(true);
+        remake.pendingFilter = true;
         remake.seekBarLayout.setVisibility(View.VISIBLE);
         remake.seekBar.setVisibility(View.VISIBLE);
     }

@@ -26,7 +26,7 @@ public class FilterLoader
         options.inScaled = false;
         cachedBitmap = BitmapFactory.decodeResource(remake.getResources(), drawableId, options);
         new FilterLoadCallback(remake).onFilterLoaded(new ImageFilter(type, cachedBitmap));
-        remake.pendingFilter = Boolean.valueOf(true);
+        remake.pendingFilter = true;
         remake.mainImage.setImageBitmap(remake.imageProcessor.renderWithFilter(remake.currentBitmap));
         if(previous != null && !previous.isRecycled())
             previous.recycle();
