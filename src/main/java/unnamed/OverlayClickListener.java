@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.dalnera.imageremaker.ImageRemake;
 
-/** A overlay thumbnail. */
+/** An overlay thumbnail. */
 public class OverlayClickListener extends FullDrawableClickListener
 {
     public OverlayClickListener(ImageRemake remake, int[] fullViews, ImageView image)

@@ -17,14 +17,14 @@ public class ToolSwitchAnimationListener implements Animation.AnimationListener
     private final ImageRemake remake;
     private final View leaving;
     private final View coming;
-    private final int value;
+    private final int titleIndex;
 
-    public ToolSwitchAnimationListener(ImageRemake remake, View leaving, View coming, int value)
+    public ToolSwitchAnimationListener(ImageRemake remake, View leaving, View coming, int titleIndex)
     {
         this.remake = remake;
         this.leaving = leaving;
         this.coming = coming;
-        this.value = value;
+        this.titleIndex = titleIndex;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ToolSwitchAnimationListener implements Animation.AnimationListener
     {
         leaving.setVisibility(View.GONE);
         coming.setVisibility(View.VISIBLE);
-        remake.editorTitle.setText(TITLES[value]);
+        remake.editorTitle.setText(TITLES[titleIndex]);
     }
 
     @Override
