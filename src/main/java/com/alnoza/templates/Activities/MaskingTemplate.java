@@ -207,7 +207,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     private String jsonDownloadDone = null;
     private RelativeLayout nativeAdRootLayout;
     private int tickCount = 0;
-    private InterstitialAd mInterstitialAd, mInterstitialAd2;
+    private InterstitialAd mInterstitialAd, mBackPressInterstitialAd;
     private Uri share_imageuri = null;
 
     private Boolean isClicked = false;
@@ -280,7 +280,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                     setAdmobAds();
 
                 if (preferences.getString("inter_alltemplates_backpress", "1").equals("1"))
-                    setAdmobAds1();
+                    setBackPressAdmobAds();
 
             }
             else {
@@ -1700,8 +1700,8 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     public void onBackPressed() {
         try {
             if (preferences.getString("inter_alltemplates_backpress", "1").equals("1")) {
-                if (mInterstitialAd2 != null) {
-                    mInterstitialAd2.show(MaskingTemplate.this);
+                if (mBackPressInterstitialAd != null) {
+                    mBackPressInterstitialAd.show(MaskingTemplate.this);
                 }
             }
             // While the loading overlay shows its Apply button, back only reveals the editor, the
@@ -2070,35 +2070,35 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         });
     }
 
-    private void setAdmobAds1(){
+    private void setBackPressAdmobAds(){
         /* initiating interstitial ads*/
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        InterstitialAd.load(this, AppUtils.interstitial_alltemplates_backpress, adRequest1, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AppUtils.interstitial_alltemplates_backpress, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError ads) {
                 super.onAdFailedToLoad(ads);
                 Log.e("TAG",ads.getMessage());
-                mInterstitialAd2 = null;
+                mBackPressInterstitialAd = null;
             }
 
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
-                mInterstitialAd2 = interstitialAd;
-                mInterstitialAd2.setOnPaidEventListener(new OnPaidEventListener() {
+                mBackPressInterstitialAd = interstitialAd;
+                mBackPressInterstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@NonNull AdValue adValue) {
                         commonMethod.Paid_Ad_Impression(adValue,AppUtils.interstitial_alltemplates_backpress);
                         commonMethod.Daily_Ads_Revenue(adValue);
                     }
                 });
-                mInterstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback(){
+                mBackPressInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
-                        mInterstitialAd2 = null;
+                        mBackPressInterstitialAd = null;
                         AppUtils.FULL_SCREEN_AD_SHOWNing = false;
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -2108,7 +2108,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                         // Called when fullscreen content failed to show.
                         // Don't forget to set the ad reference to null so you
                         // don't show the ad a second time.
-                        mInterstitialAd2 = null;
+                        mBackPressInterstitialAd = null;
                     }
 
                     // This back-press interstitial does not set the flag when shown, but dismissal

@@ -261,7 +261,7 @@ public class TemplateMainActivity extends AppCompatActivity {
      * Loads the back-press interstitial. mInterstitialAd is null whenever nothing is ready to
      * show. FULL_SCREEN_AD_SHOWNing is true only between show and dismiss or failure.
      */
-    private void setAdmobAds1() {
+    private void setBackPressAdmobAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AppUtils.interstitial_templates_backpress, adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -368,7 +368,7 @@ public class TemplateMainActivity extends AppCompatActivity {
         // Uses the same flag as onBackPressed, so the ad is loaded only when it could be shown.
         String srcName = sharedPreferences.getString("inter_templates_backpress", "1");
         if (srcName.equals("1")) {
-            setAdmobAds1();
+            setBackPressAdmobAds();
         }
 
         try {
