@@ -157,7 +157,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     private int displaywidth;
     private int displayheight;
     private int imageheight;
-    private int imagwidth, positionX,positionY;
+    private int imageWidth, positionX,positionY;
     private float orientation;
     private Context context;
     private Gson gson;
@@ -1096,7 +1096,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             newheight = maxResolution;
             newwidth = newheight * aspectratio;
         }
-        imagwidth = (int) newwidth;
+        imageWidth = (int) newwidth;
         imageheight = (int) newheight;
     }
 
@@ -1109,7 +1109,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             int scale = 1;
             int outWidth = options.outWidth;
             int outHeight = options.outHeight;
-            int width = imagwidth;
+            int width = imageWidth;
             int height = imageheight;
             // Halves the decode size while half the width still exceeds the target, giving a
             // power-of-two inSampleSize. A 4000 px wide image with a 720 px target stops at 1000
@@ -1895,10 +1895,10 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             }
             // The share screen receives the saved image's Uri and the native ad id. The
             // interstitial is shown after it starts.
-            Intent phototshareintent = new Intent(MaskingTemplate.this, Photoshare.class);
-            phototshareintent.putExtra("NativeAdId",AppUtils.native_share);
-            phototshareintent.setData(share_imageuri);
-            MaskingTemplate.this.startActivityForResult(phototshareintent, SHAREACTIVITYREQUESTCODE);
+            Intent photoShareIntent = new Intent(MaskingTemplate.this, Photoshare.class);
+            photoShareIntent.putExtra("NativeAdId",AppUtils.native_share);
+            photoShareIntent.setData(share_imageuri);
+            MaskingTemplate.this.startActivityForResult(photoShareIntent, SHAREACTIVITYREQUESTCODE);
             MaskingTemplate.this.enableall();
             if (preferences.getString("FULL_SCREEN_AD_ID_TEMPLATE", "1").equals("1")) {
                 if (mInterstitialAd != null) {
@@ -2271,7 +2271,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     }
     //**********************ADMOB BANNER ADS***********************//
 
-    public class AsynTaskAfterOnActivity extends AsyncTask<Bitmap, Void, Bitmap> {
+    public class PickedImageTask extends AsyncTask<Bitmap, Void, Bitmap> {
         public Bitmap resultBitmap = null;
 
         @Override
@@ -2279,7 +2279,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             try {
                 // The picked image is scaled so its longer side is two thirds of the screen width,
                 // for example 720 px on a 1080 px wide screen.
-                resultBitmap = getScaledBitamp(imagePath, (int) (displaywidth / 1.5f));
+                resultBitmap = getScaledBitmap(imagePath, (int) (displaywidth / 1.5f));
                 Bitmap mcurentBmp = resultBitmap;
                 Log.e("TAG","mcurentBmp: "+mcurentBmp.getWidth()+"height: "+mcurentBmp.getHeight());
             } catch (Exception e) {
@@ -2489,8 +2489,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
             }
             else {
                 // load the picked image in the background
-                AsynTaskAfterOnActivity asynTaskAfterOnActivity = new AsynTaskAfterOnActivity();
-                asynTaskAfterOnActivity.execute();
+                new PickedImageTask().execute();
             }
         } else {
             MaskingTemplate.this.runOnUiThread(new Runnable() {
@@ -2522,7 +2521,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     }
 
     /*######:: Here this method takes the Bitmap and scales down according to our requirements ::################*/
-    private Bitmap getScaledBitamp(String imagename,int max){
+    private Bitmap getScaledBitmap(String imagename,int max){
         // Order matters. getAspectRatio reads maxResolution, and getResizedOriginalBitmap reads
         // orientation and the computed size, so these fields are set first.
         maxResolution=max;
