@@ -1376,11 +1376,11 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                     return;
                 }
                 item = maskinglist.getLayout().getItems();
-                String previewurl = response.body().getLayout().getPreviewurl();
-                Log.d("BelneBexDebug", "Downloaded: Response body:-> "+ response.body().getLayout().getPreviewurl());
+                String previewurl = maskinglist.getLayout().getPreviewurl();
+                Log.d("BelneBexDebug", "Downloaded: Response body:-> "+ previewurl);
                 String json = new Gson().toJson(item);
                 // Caches the items under the preview URL so a later visit can skip the API call.
-                preference.putString(response.body().getLayout().getPreviewurl(), json);
+                preference.putString(previewurl, json);
                     new LoadAsync().execute();
             }
 
@@ -1792,9 +1792,6 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         String path = storagecard + File.separator + "BelneBex" + File.separator;
         String filepath = null;
         FileOutputStream out = null;
-        BitmapFactory.Options option = new BitmapFactory.Options();
-        int value = 5;
-        option.inSampleSize = value;
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -2280,8 +2277,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 // The picked image is scaled so its longer side is two thirds of the screen width,
                 // for example 720 px on a 1080 px wide screen.
                 resultBitmap = getScaledBitmap(imagePath, (int) (displaywidth / 1.5f));
-                Bitmap mcurentBmp = resultBitmap;
-                Log.e("TAG","mcurentBmp: "+mcurentBmp.getWidth()+"height: "+mcurentBmp.getHeight());
+                Log.e("TAG","mcurentBmp: "+resultBitmap.getWidth()+"height: "+resultBitmap.getHeight());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2401,8 +2397,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 // Cursors are hidden and text fields disabled so the capture shows no cursor.
                 // FinalTask enables them again after starting the share screen.
                 disableall();
-                ArrayList<View> allchild = new ArrayList<>();
-                allchild = getAllChildren(fullimageview);
+                ArrayList<View> allchild = getAllChildren(fullimageview);
                 for (int i = 0; i < allchild.size(); i++) {
                     allchild.get(i).invalidate();
                 }
@@ -2503,7 +2498,6 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     }
     private boolean verifyImageHeightAndWidth(String uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        ;
         options.inJustDecodeBounds = true;
         try {
             BitmapFactory.decodeStream(new FileInputStream(uri), null, options);
@@ -2527,8 +2521,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         maxResolution=max;
         orientation = getImageOrientation(imagename);
         getAspectRatio(imagename);
-        Bitmap resizedBmp =getResizedOriginalBitmap(imagename);
-        return resizedBmp;
+        return getResizedOriginalBitmap(imagename);
     }
 
     /************ onTouch from here **************/
