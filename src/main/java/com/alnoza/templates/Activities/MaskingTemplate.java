@@ -551,7 +551,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         try {
             int j = 0;
             for (int i = 0; i < item.size(); i++) {
-                SquareLayout frameLayout2;
+                SquareLayout serverImageLayout;
                 // Only "image" and "text" items are built. Any other type is skipped.
                 if (item.get(i).getType().equalsIgnoreCase("image")) {
                     /*#####################If mask and subimage not added then image is normal image##################*/
@@ -562,23 +562,23 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                         String imagesource = String.valueOf(item.get(i).getImagesource());
                         if (!imagesource.equalsIgnoreCase("user")) {
                             if (String.valueOf(item.get(i).getImagesource()).equalsIgnoreCase("server")) {
-                                frameLayout2 = new SquareLayout(context);
+                                serverImageLayout = new SquareLayout(context);
                                 if (item.get(i).getImageurl() != null) {
                                     try {
                                         // Every server image uses imageurlbmp, which holds only
                                         // the last server bitmap that getBitmap downloaded.
-                                        frameLayout2.setBackground(new BitmapDrawable(imageurlbmp));
+                                        serverImageLayout.setBackground(new BitmapDrawable(imageurlbmp));
                                     } catch (Exception e) {
                                         Log.i("TAG", "onPostExecute: 2 is null");
                                     }
-                                    Inflatelayout.addView(frameLayout2);
+                                    Inflatelayout.addView(serverImageLayout);
                                 }
                             } else if (String.valueOf(item.get(i).getImagesource()).equalsIgnoreCase("none") || item.get(i).getImagesource() == null) {
-                                SquareLayout frameLayout3 = new SquareLayout(context);
+                                SquareLayout colorLayout = new SquareLayout(context);
                                 if (item.get(i).getBackgroundcolor() != null) {
-                                    frameLayout3.setBackgroundColor(Color.parseColor("#" + item.get(i).getBackgroundcolor()));
+                                    colorLayout.setBackgroundColor(Color.parseColor("#" + item.get(i).getBackgroundcolor()));
                                 }
-                                Inflatelayout.addView(frameLayout3);
+                                Inflatelayout.addView(colorLayout);
                             }
                         } else {
                             // "user" items become gray, blinking placeholders registered in
@@ -631,20 +631,20 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                             Inflatelayout.addView(frameLayout);
                         }
                     } else {
-                        SquareLayout frameLayout22 = new SquareLayout(context);
+                        SquareLayout maskedItemLayout = new SquareLayout(context);
                         // Only the literal text "null" skips the image background. A Java null
                         // still reaches the BitmapDrawable call.
                         if (!"null".equals(item.get(i).getImageurl())) {
                             try {
-                                frameLayout22.setBackground(new BitmapDrawable(imageurlbmp));
+                                maskedItemLayout.setBackground(new BitmapDrawable(imageurlbmp));
                             } catch (Exception e) {
                                 Log.i("TAG", "onPostExecute: 3 is null");
                             }
                         }
                         if (item.get(i).getBackgroundcolor() != null) {
-                            frameLayout22.setBackgroundColor(Color.parseColor("#" + item.get(i).getBackgroundcolor()));
+                            maskedItemLayout.setBackgroundColor(Color.parseColor("#" + item.get(i).getBackgroundcolor()));
                         } else if (item.get(i).getImageurl() == null) {
-                            frameLayout22.setBackgroundColor(Color.TRANSPARENT);
+                            maskedItemLayout.setBackgroundColor(Color.TRANSPARENT);
                         }
                         // Same [x, y, width, height] order, scaled by scale and rounded.
                         for (int k = 0; k < item.get(i).getCoordinates().size(); k++) {
@@ -661,7 +661,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                         FrameLayout.LayoutParams lp_inflate2 = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                         lp_inflate2.leftMargin = newX; //x coordinate of the item
                         lp_inflate2.topMargin = newY;
-                        frameLayout22.setLayoutParams(lp_inflate2);
+                        maskedItemLayout.setLayoutParams(lp_inflate2);
                         /*################*adding the views which are parent views to the content page which is main Parent layout */
                         if (item.get(i).getSubimage() != null && item.get(i).getSubimage().getCoordinates() != null && item.get(i).getSubimage().getCoordinates().size() > 0) {
                             try {
@@ -740,7 +740,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                         Log.i("TAG", "onPostExecute: 5 is null");
                                     }
                                 }
-                                frameLayout22.addView(subimgframelayout);
+                                maskedItemLayout.addView(subimgframelayout);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 Log.i("TAG", "onPostExecute: 6 is null");
@@ -765,7 +765,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 FrameLayout.LayoutParams lp_inflate3 = new FrameLayout.LayoutParams(newImgWidth, newImgHeight);
                                 lp_inflate3.leftMargin = newX;
                                 lp_inflate3.topMargin = newY;
-                                MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, frameLayout22, true)).findViewById(R.id.mask);
+                                MaskableFrameLayout convertView = (MaskableFrameLayout) (LayoutInflater.from(this).inflate(R.layout.template_maskableframelayout, maskedItemLayout, true)).findViewById(R.id.mask);
                                 convertView.setLayoutParams(lp_inflate3);
                                 Bitmap mbitmap = Bitmap.createBitmap(newImgWidth, newImgHeight, Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(mbitmap);
@@ -791,17 +791,17 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 j++;
                                 convertView.removeAllViews();
                                 convertView.addView(v);
-                                // Clearing frameLayout22 also drops any subimage frame added
+                                // Clearing maskedItemLayout also drops any subimage frame added
                                 // above, so an item-level mask replaces it and becomes the item's
                                 // only child.
-                                frameLayout22.removeAllViews();
-                                frameLayout22.addView(convertView);
+                                maskedItemLayout.removeAllViews();
+                                maskedItemLayout.addView(convertView);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 Log.i("TAG", "onPostExecute: 8 is null");
                             }
                         }
-                        Inflatelayout.addView(frameLayout22);
+                        Inflatelayout.addView(maskedItemLayout);
                     }
                 }else  if (item.get(i).getType().equalsIgnoreCase("text")) {
                     RotatableAutofitEditText editText = new RotatableAutofitEditText(this);
