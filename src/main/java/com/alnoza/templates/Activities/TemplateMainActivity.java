@@ -92,7 +92,7 @@ public class TemplateMainActivity extends AppCompatActivity {
     private ArrayList<CatModel> categoryList = new ArrayList<>();
     private DataAdapter adapter;
     private MaterialDialog dialog;
-    private MasterTemplate categoryList1 = null;
+    private MasterTemplate masterTemplate = null;
     private List<Category> appsLists;
 
     private LinearLayoutManager cLayoutManager;
@@ -204,8 +204,8 @@ public class TemplateMainActivity extends AppCompatActivity {
         // takes one of the two columns.
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                switch (adapter.getItemViewType(i)) {
+            public int getSpanSize(int position) {
+                switch (adapter.getItemViewType(position)) {
                     case 1:
                         return 2;
                 }
@@ -328,8 +328,8 @@ public class TemplateMainActivity extends AppCompatActivity {
         super.onBackPressed();
         try {
             // The default "1" keeps the ad enabled unless the preference says otherwise.
-            String srcName = sharedPreferences.getString("inter_templates_backpress", "1");
-            if (srcName.equals("1")) {
+            String adFlag = sharedPreferences.getString("inter_templates_backpress", "1");
+            if (adFlag.equals("1")) {
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(this);
                 }
@@ -366,36 +366,36 @@ public class TemplateMainActivity extends AppCompatActivity {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
         // Uses the same flag as onBackPressed, so the ad is loaded only when it could be shown.
-        String srcName = sharedPreferences.getString("inter_templates_backpress", "1");
-        if (srcName.equals("1")) {
+        String adFlag = sharedPreferences.getString("inter_templates_backpress", "1");
+        if (adFlag.equals("1")) {
             setBackPressAdmobAds();
         }
 
         try {
-            String jsonTwo = "";
+            String json = "";
             // The cached JSON wins over the asset. A null from readJSONFromAsset makes fromJson
             // return null, and the next line then throws into the catch below.
-            String json3 = preference.getString("MasterTemplatePurchase3", "");
-            if (!json3.isEmpty()) {
-                jsonTwo = json3;
+            String cachedJson = preference.getString("MasterTemplatePurchase3", "");
+            if (!cachedJson.isEmpty()) {
+                json = cachedJson;
             } else {
-                jsonTwo = readJSONFromAsset();
+                json = readJSONFromAsset();
             }
 
             Gson gson = new Gson();
 
-            categoryList1 = gson.fromJson(jsonTwo, new TypeToken<MasterTemplate>() {
+            masterTemplate = gson.fromJson(json, new TypeToken<MasterTemplate>() {
             }.getType());
-            appsLists = categoryList1.getCategories();
+            appsLists = masterTemplate.getCategories();
 
-            Category template = null;
+            Category category = null;
             // Flattens categories into rows: one header of type 1, then one type 2 row per
             // template. For example, categories with 3 and 2 templates give 7 rows and 2
             // categories. A category with no templates still gets a strip entry but no header row.
             for (int i = 0; i < appsLists.size(); i++) {
-                template = new Category();
-                template.setCatName(appsLists.get(i).getCatName());
-                template.setTemplates(appsLists.get(i).getTemplates());
+                category = new Category();
+                category.setCatName(appsLists.get(i).getCatName());
+                category.setTemplates(appsLists.get(i).getTemplates());
                 categoryList.add(new CatModel(false, appsLists.get(i).getCatName().trim()));
                 for (int j = 0; j < appsLists.get(i).getTemplates().size(); j++) {
                     if (j == 0) {
@@ -407,13 +407,13 @@ public class TemplateMainActivity extends AppCompatActivity {
                 }
             }
 
-            appsLists.add(template);
-            String json11 = gson.toJson(appsLists);
-            String json22 = gson.toJson(categoryList1);
+            appsLists.add(category);
+            String collageJson = gson.toJson(appsLists);
+            String masterJson = gson.toJson(masterTemplate);
             // HomeFragment and the template taps prepend this value to metafile paths.
-            preference.putString("BASEURL", categoryList1.getBaseurl());
-            preference.putString("collageTemplate", json11);
-            preference.putString("masterTemplate", json22);
+            preference.putString("BASEURL", masterTemplate.getBaseurl());
+            preference.putString("collageTemplate", collageJson);
+            preference.putString("masterTemplate", masterJson);
             setAdapter();
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
