@@ -196,7 +196,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
     public SymmetricProgressBar progressBar;
 
     public CommonMethod commonMethod;
-    private TextView nativeAdLoadingProgressBar,txtNativeAdDone,txtStickerApply;
+    private TextView nativeAdLoadingText,txtNativeAdDone,txtStickerApply;
     private CountDownTimer mCountDownTimer;
     private int maxResolution;
     /**
@@ -322,7 +322,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
         layout_share.setOnClickListener(this);
         btnShareImage.setOnClickListener(this);
         nativeAdRootLayout = (RelativeLayout) findViewById(R.id.native_ad_root_layout);
-        nativeAdLoadingProgressBar = findViewById(R.id.native_ad_loading_progress);
+        nativeAdLoadingText = findViewById(R.id.native_ad_loading_progress);
         txtNativeAdDone = (TextView) findViewById(R.id.native_ad_done);
         txtNativeAdDone.setVisibility(View.VISIBLE);
         txtStickerApply = (TextView) findViewById(R.id.native_ad_apply_now);
@@ -340,7 +340,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                     if (jsonDownloadDone.equals("completed")) {
                         Log.e("timer if", "completed");
                         progressBar.setVisibility(View.INVISIBLE);
-                        nativeAdLoadingProgressBar.setVisibility(View.INVISIBLE);
+                        nativeAdLoadingText.setVisibility(View.INVISIBLE);
                         txtStickerApply.setVisibility(View.VISIBLE);
                         txtNativeAdDone.setVisibility(View.VISIBLE);
                         txtNativeAdDone.setText("Done");
@@ -370,7 +370,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                                 mCountDownTimer.cancel();
                             }
                         } else {
-                            nativeAdLoadingProgressBar.setText("Almost Done ");
+                            nativeAdLoadingText.setText("Almost Done ");
                         }
                     }
                 }
@@ -1434,7 +1434,7 @@ public class MaskingTemplate extends AppCompatActivity implements View.OnTouchLi
                 if ("timercomplete".equals(previousState)) {
                     Log.e("timer post if", "timercomplete");
                     progressBar.setVisibility(View.INVISIBLE);
-                    nativeAdLoadingProgressBar.setVisibility(View.INVISIBLE);
+                    nativeAdLoadingText.setVisibility(View.INVISIBLE);
                     txtStickerApply.setVisibility(View.VISIBLE);
                     txtNativeAdDone.setVisibility(View.VISIBLE);
                     txtNativeAdDone.setText("Done");
