@@ -6258,125 +6258,125 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			// other value, including 36 and 82, gets framebg.
 			if (frameIndex > 36 && frameIndex < 82) {
 				firstFrame.setBackgroundColor(getResources().getColor(
-						com.belnebex.android.R.color.transparent));
+						R.color.transparent));
 			} else {
 				firstFrame.setBackgroundColor(getResources().getColor(
-						com.belnebex.android.R.color.framebg));
+						R.color.framebg));
 			}
 			break;
 		case 2:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 3:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			// From frameIndex 82 upward the third frame of a three-frame layout stays transparent.
 			if (frameIndex < 82) {
 				frame3.setBackgroundColor(getResources().getColor(
-						com.belnebex.android.R.color.framebg));
+						R.color.framebg));
 			} else {
 				frame3.setBackgroundColor(getResources().getColor(
-						com.belnebex.android.R.color.transparent));
+						R.color.transparent));
 			}
 			break;
 		case 4:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame3.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 5:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			// From frameIndex 82 upward frame3 is not set here, so it keeps whatever background it
 			// already had.
 			if (frameIndex < 82) {
 				frame3.setBackgroundColor(getResources().getColor(
-						com.belnebex.android.R.color.framebg));
+						R.color.framebg));
 			}
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fifthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 6:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame3.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fifthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame6.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 7:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame3.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fifthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame6.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame7.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 8:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame3.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fifthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame6.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame7.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			eighthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 		case 9:
 			firstFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame2.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame3.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fourthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			fifthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame6.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame7.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			eighthFrame.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			frame9.setBackgroundColor(getResources().getColor(
-					com.belnebex.android.R.color.framebg));
+					R.color.framebg));
 			break;
 
 		// A param outside 1 to 9 changes nothing. No case resets frames past param, so earlier
@@ -6396,7 +6396,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 1) {
 			mAdjustorVert1 = new View(this);
 			mAdjustorVert1
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert1.setId(1);
 			mAdjustorVert1.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert1);
@@ -6407,7 +6407,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 10) {
 			mAdjustorHorz1 = new View(this);
 			mAdjustorHorz1
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor);
+					.setBackgroundResource(R.drawable.adjustor);
 			mAdjustorHorz1.setId(10);
 			mAdjustorHorz1.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorHorz1);
@@ -6417,7 +6417,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 11) {
 			mAdjustorHorz2 = new View(this);
 			mAdjustorHorz2
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor);
+					.setBackgroundResource(R.drawable.adjustor);
 			mAdjustorHorz2.setId(11);
 			mAdjustorHorz2.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorHorz2);
@@ -6427,7 +6427,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 12) {
 			mAdjustorHorz3 = new View(this);
 			mAdjustorHorz3
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor);
+					.setBackgroundResource(R.drawable.adjustor);
 			mAdjustorHorz3.setId(12);
 			mAdjustorHorz3.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorHorz3);
@@ -6437,7 +6437,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 14) {
 			mAdjustorHorz4 = new View(this);
 			mAdjustorHorz4
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor);
+					.setBackgroundResource(R.drawable.adjustor);
 			mAdjustorHorz4.setId(14);
 			mAdjustorHorz4.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorHorz4);
@@ -6447,7 +6447,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 15) {
 			mAdjustorHorz5 = new View(this);
 			mAdjustorHorz5
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor);
+					.setBackgroundResource(R.drawable.adjustor);
 			mAdjustorHorz5.setId(15);
 			mAdjustorHorz5.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorHorz5);
@@ -6457,7 +6457,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 2) {
 			mAdjustorVert2 = new View(this);
 			mAdjustorVert2
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert2.setId(2);
 			mAdjustorVert2.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert2);
@@ -6467,7 +6467,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 3) {
 			mAdjustorVert3 = new View(this);
 			mAdjustorVert3
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert3.setId(3);
 			mAdjustorVert3.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert3);
@@ -6477,7 +6477,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 4) {
 			mAdjustorVert4 = new View(this);
 			mAdjustorVert4
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert4.setId(4);
 			mAdjustorVert4.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert4);
@@ -6487,7 +6487,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 5) {
 			mAdjustorVert5 = new View(this);
 			mAdjustorVert5
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert5.setId(5);
 			mAdjustorVert5.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert5);
@@ -6497,7 +6497,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		if (param == 6) {
 			mAdjustorVert6 = new View(this);
 			mAdjustorVert6
-					.setBackgroundResource(com.belnebex.android.R.drawable.adjustor1);
+					.setBackgroundResource(R.drawable.adjustor1);
 			mAdjustorVert6.setId(6);
 			mAdjustorVert6.setOnTouchListener(this);
 			canvasLayout.addView(mAdjustorVert6);
@@ -6565,8 +6565,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		startActivityForResult(in, 5);
 		// This must come right after startActivityForResult, or the slide animation does not apply
 		// to this transition.
-		overridePendingTransition(com.belnebex.android.R.anim.slide_in_right,
-				com.belnebex.android.R.anim.slide_out_left);
+		overridePendingTransition(R.anim.slide_in_right,
+				R.anim.slide_out_left);
 	}
 
     /**
