@@ -8258,7 +8258,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
         getIntent.setType("image/*");
 
         // EXTRA_LOCAL_ONLY is available from API level 11, so it is only added there.
-        if (sdkVersion >= 11) {
+        if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
             getIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         }
         // The picked image comes back with request code LOAD_IMAGE_FOR_FRAME.
@@ -11073,7 +11073,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                     // From API 29 the composite goes through saveImagetoGallery and its returned
                     // Uri is shared. Below that, a file path is written and shared as a file Uri,
                     // but only if the file exists.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         uri = saveImagetoGallery(Utils.APP_NAME, mFinalBitmap, "imageedit");  // mFinalBitmap is a bitmap
 
                     canvasLayout.destroyDrawingCache();
@@ -11492,7 +11492,7 @@ public void showColorPickerDialog(){
 
         // From API 29 each image gets a random UUID name, so earlier saves are not overwritten,
         // and every Uri is kept in imageUris. Below API 29 the file lands under "BelneBexTemp".
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String filename=  UUID.randomUUID().toString();
             lastImageUri = saveImagetoGallery(Utils.APP_NAME, inImage, filename);
             imageUris.add(lastImageUri);
@@ -11846,7 +11846,7 @@ public void showColorPickerDialog(){
         // Request 5 with result 9 returns an edited image for slot mFrameCount.
         if (requestCode ==5 && resultCode == 9) {
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Bitmap remakeImage = GetImageImageRemaker(data);
                 // From API 29 the returned image is decoded first and then its content entry is
                 // deleted.
@@ -11930,7 +11930,7 @@ public void showColorPickerDialog(){
         super.onBackPressed();
         // From API 29 the gallery images saved by edits are deleted. Older versions delete the
         // directory instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (imageUris != null) {
                 for (Uri uri : imageUris) {
                     getApplicationContext().getContentResolver().delete(uri, null, null);
@@ -12589,14 +12589,14 @@ public void showColorPickerDialog(){
 					if (fdelete.exists()) {
 						fdelete.delete();
 					}
-					if (sdkVersion >= 18) {
+					if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
 						scanFile(selectedImage.getPath(), true);
 					}
 
 					// Below API 18, the whole external storage is announced as remounted. From 18
 					// onward, only the single file is sent to the scanner.
-					if (sdkVersion < 18) {
+					if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
 						sendBroadcast(new Intent(
 								Intent.ACTION_MEDIA_MOUNTED,
@@ -12607,7 +12607,7 @@ public void showColorPickerDialog(){
 
 					} else {
 						Intent mediaScanIntent = new Intent(
-								"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(new File(selectedImage
 								.getPath().toString()));
 						mediaScanIntent.setData(contentUri);
