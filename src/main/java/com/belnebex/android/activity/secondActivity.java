@@ -10980,7 +10980,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
             // Unlike the other cases, this one does not clear mRatioApplied first. Closing the
             // panel leaves the flag as it was, and opening it sets the flag and stops border
             // tracking.
-            case 503://Ratio
+            case RATIO_BUTTON_TAG://Ratio
                 
 
                 if (frameGalleryLayout.getVisibility() == View.VISIBLE) {
@@ -11029,7 +11029,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
                 }
                 break;
-            case 505:
+            case NEXT_BUTTON_TAG:
                if (bgGallery.getVisibility() == View.VISIBLE) {
                     bgGallery.setVisibility(View.GONE);
 
@@ -11768,11 +11768,11 @@ public void showColorPickerDialog(){
      * Popup for a filled slot, with action ids 1 = edit, 2 = change and 4 = cancel.
      */
     public void setupQuickAction() {
-        ActionItem edit = new ActionItem(1, "Edit",
+        ActionItem edit = new ActionItem(ID_EDITOR, "Edit",
                 getResources().getDrawable(R.drawable.edit));
-        ActionItem change = new ActionItem(2, "Change",
+        ActionItem change = new ActionItem(ID_CHANGE, "Change",
                 getResources().getDrawable(R.drawable.galleryedit));
-        ActionItem cancel = new ActionItem(4, "Cancel",
+        ActionItem cancel = new ActionItem(ID_CANCEL, "Cancel",
                 getResources().getDrawable(R.drawable.cancel));
 
         mQuickAction = new QuickAction(context, 1);
@@ -11786,7 +11786,7 @@ public void showColorPickerDialog(){
 
                     public void onItemClick(QuickAction source, int pos,
                                             int actionId) {
-                        if (actionId == 1) {
+                        if (actionId == ID_EDITOR) {
 
                             // Edit starts only when the slot has a bitmap to hand over.
                             if (getBitmapToEdit(secondActivity.this) != null) {
@@ -11794,7 +11794,7 @@ public void showColorPickerDialog(){
                                 startRemaker(secondActivity.this, imageUri);
 
                             }
-                        } else if (actionId == 2) {
+                        } else if (actionId == ID_CHANGE) {
                             // Change replaces the image in the current slot, mFrameCount.
                             getimage(mFrameCount);
                         } else {
