@@ -105,11 +105,11 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 	 * Horizontal adjustor IDs are 10, 11, 12, 14 and 15, with 13 not used. They don't overlap the
 	 * vertical range 1 to 6, so an ID alone tells the two kinds apart.
 	 */
-	private final int ID_ADJSUSTOR1_HORZ = 10;
-	private final int ID_ADJSUSTOR2_HORZ = 11;
-	private final int ID_ADJSUSTOR3_HORZ = 12;
-	private final int ID_ADJSUSTOR4_HORZ = 14;
-	private final int ID_ADJSUSTOR5_HORZ = 15;
+	private final int ID_ADJUSTOR1_HORZ = 10;
+	private final int ID_ADJUSTOR2_HORZ = 11;
+	private final int ID_ADJUSTOR3_HORZ = 12;
+	private final int ID_ADJUSTOR4_HORZ = 14;
+	private final int ID_ADJUSTOR5_HORZ = 15;
 	private final int NEXT_BUTTON_TAG = 505;
 	private boolean isFrameAdjust = false;
 	private SharedPreferences preferences;
@@ -7457,12 +7457,12 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 	private void adjustFramesVertically3(View touchedView, int delta1, int delta2,
 			FrameLayout child3, FrameLayout child4, FrameLayout child5,
 			FrameLayout child6, FrameLayout child7, FrameLayout child8,
-			int currToucedViewWidth) {
+			int childWidth) {
 		
 		ViewGroup.LayoutParams layoutParams1 = null, layoutParams2 = null;
 		if (child3 != null) {
 			layoutParams1 = child3.getLayoutParams();
-			currToucedViewWidth = layoutParams1.width; // Update currToucedViewWidth
+			childWidth = layoutParams1.width; // Update childWidth
 		}
 		if (child4 != null) {
 			layoutParams2 = child4.getLayoutParams();
@@ -7501,9 +7501,9 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				}
 			}
 		} else {
-			if (currToucedViewWidth > child5Width + MIN_DISTANCE) {
-				if (currToucedViewWidth != child5Width + MIN_DISTANCE) {
-					int expectedNewHeight = currToucedViewWidth - Math.abs(delta1);
+			if (childWidth > child5Width + MIN_DISTANCE) {
+				if (childWidth != child5Width + MIN_DISTANCE) {
+					int expectedNewHeight = childWidth - Math.abs(delta1);
 					if (expectedNewHeight <= child5Width + MIN_DISTANCE) {
 						int diff = child5Width + MIN_DISTANCE - expectedNewHeight;
 						delta1 += diff;
@@ -8155,8 +8155,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
         } else {
             File file = new File(imagePath);
             file.delete();
-            ScanFile scanGalery = new ScanFile();
-            scanGalery.refreshGallery(context, imagePath, sdkVersion);
+            ScanFile scanGallery = new ScanFile();
+            scanGallery.refreshGallery(context, imagePath, sdkVersion);
         }
 
         c.close();
@@ -9868,7 +9868,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 	 *
 	 * This method is used to release resources and reset the edit bitmap and canvas layout.
 	 */
-	private void sample() {
+	private void releaseEditBitmap() {
 		// Only runs when a bitmap is held. Dropping the reference lets the bitmap be collected,
 		// and System.gc() is only a request to the runtime.
 		if (editBitmap != null) {
@@ -9955,7 +9955,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 	 * @param bitmap    The Bitmap to be saved.
 	 * @return The path of the file.
 	 */
-	private String saveImageFoShare(final String fileName, final int quality, final Bitmap bitmap) {
+	private String saveImageForShare(final String fileName, final int quality, final Bitmap bitmap) {
 
 		// The folder is created under the external storage root on every call; mkdirs does nothing
 		// if it already exists.
@@ -10024,8 +10024,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			});
 
 			// The edit bitmap is released only after the file has been written and closed. If an
-			// IOException is thrown, sample() is skipped and the path is still returned.
-			sample();
+			// IOException is thrown, releaseEditBitmap() is skipped and the path is still returned.
+			releaseEditBitmap();
 
 
 		} catch (IOException e) {
@@ -10802,7 +10802,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
     }
 
     private void shareimage_sharekit() {
-            String imagename = saveImageFoShare(
+            String imagename = saveImageForShare(
                     "PicFrame", 100, editBitmap);
 
             File file = new File(imagename);
@@ -10963,14 +10963,14 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
                 }
 
-                // When the background list is closed, Lunchseekbar is called instead of setting
+                // When the background list is closed, launchSeekbar is called instead of setting
                 // its visibility here.
                 if (galleryListLayout.getVisibility() == View.VISIBLE) {
                     galleryListLayout.setVisibility(View.GONE);
                 } else {
                 	
                    
-                    Lunchseekbar();
+                    launchSeekbar();
                     
 
                 }
@@ -12695,7 +12695,7 @@ public void showColorPickerDialog(){
 	public static View getAdjustorVert4(secondActivity mainactivity) {
 		return mainactivity.mAdjustorVert4;
 	}
-	private void Lunchseekbar() {
+	private void launchSeekbar() {
 
 		galleryListLayout.setVisibility(View.VISIBLE);
 	}
