@@ -218,7 +218,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 	public Boolean isCropEnabled = Boolean.FALSE;
 	private boolean isBorder = false;
 
-	public int borderIndex;
+	public int screenHeight;
 
 	/**
 	 * Holds 41 entries, pattern1 to pattern41, so valid indices are 0 to 40. The trailing comma
@@ -12131,7 +12131,7 @@ public void showColorPickerDialog(){
 
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		borderIndex = dm.heightPixels;
+		screenHeight = dm.heightPixels;
 
 		baseSize2 = dm.widthPixels;
 
@@ -12178,7 +12178,7 @@ public void showColorPickerDialog(){
 		dp.height = baseSize2;
 		dp.width = baseSize2;
 		// Bottom margin is the screen height divided by 8.4, so a height of 1920 gives 228.
-		dp.bottomMargin = (int) (borderIndex / 8.40f);
+		dp.bottomMargin = (int) (screenHeight / 8.40f);
 
 		// One eighth of the screen width, so a width of 1080 gives 135.
 		MIN_DISTANCE = baseSize2 / 8;
@@ -12187,11 +12187,11 @@ public void showColorPickerDialog(){
 				.getLayoutParams();
 		// The canvas is a square as wide as the screen, whatever baseSize was chosen above.
 		mMainviewParams.width = mMainviewParams.height = baseSize2;
-		mMainviewParams.bottomMargin = (int) (borderIndex / 8.40f);
+		mMainviewParams.bottomMargin = (int) (screenHeight / 8.40f);
 		// The top margin is only added on screens taller than 600 pixels. For example, a height of
 		// 1920 gives 160.
-		if (borderIndex > 600) {
-			mMainviewParams.topMargin = (int) (borderIndex / 12f);
+		if (screenHeight > 600) {
+			mMainviewParams.topMargin = (int) (screenHeight / 12f);
 		}
 		canvasLayout
 				.setLayoutParams(mMainviewParams);
