@@ -1926,10 +1926,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                 break;
             case 28:
                 firstLP = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                // The (int) cast applies to a value that is already an int, so the division by 3
-                // is still integer division. This layout and case 36 ignore borderTracking and
-                // always use the even split.
-                tempHeight = (int) (canvasHeightSize - (4 * progress)) / 3;
+                // This layout and case 36 ignore borderTracking and always use the even split.
+                tempHeight = (canvasHeightSize - (4 * progress)) / 3;
                 firstLP.height = tempHeight;
                 firstLP.setMargins(border, border, border, border);
                 secondLP = (RelativeLayout.LayoutParams) frame2.getLayoutParams();
@@ -1950,9 +1948,9 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                 firstLP.setMargins(border, border, border, border);
                 // Cases 29 and 30 ignore borderTracking. Any sizes the user set are replaced by
                 // the even split each time the border changes.
-                tempHeight = (int) (canvasHeightSize - (4 * progress)) / 3;
+                tempHeight = (canvasHeightSize - (4 * progress)) / 3;
                 firstLP.height = tempHeight;
-                tempWidth = (int) (canvasSize - (4 * progress)) / 3;
+                tempWidth = (canvasSize - (4 * progress)) / 3;
                 firstLP.width = tempWidth;
                 secondLP.setMargins(border, 0, border, 0);
                 secondLP.height = tempHeight;
@@ -1976,9 +1974,9 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                 fourthLP = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 fifthLP = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
                 firstLP.setMargins(border, border, border, border);
-                tempHeight = (int) (canvasHeightSize - (4 * progress)) / 3;
+                tempHeight = (canvasHeightSize - (4 * progress)) / 3;
                 firstLP.height = tempHeight;
-                tempWidth = (int) (canvasSize - (4 * progress)) / 3;
+                tempWidth = (canvasSize - (4 * progress)) / 3;
                 firstLP.width = tempWidth;
                 secondLP.setMargins(border, border, border, border);
                 secondLP.height = tempHeight;
@@ -2012,39 +2010,39 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                     if (mLatestWidth1 == 0) {
                         // Four stacked rows leave five borders: with height 1000 and border 10,
                         // each row is (1000-50)/4 = 237.
-                        tempHeight = (int) (canvasHeightSize - (5 * progress)) / 4;
+                        tempHeight = (canvasHeightSize - (5 * progress)) / 4;
                         firstLP.height = tempHeight;
-                        tempWidth = (int) (canvasSize - (3 * progress)) / 2;
+                        tempWidth = (canvasSize - (3 * progress)) / 2;
                         firstLP.width = tempWidth;
                         secondLP.width = tempWidth;
                         thirdLP.height = tempHeight;
-                        tempHeight = (int) (canvasHeightSize - (3 * progress)) / 2;
+                        tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                         fifthLP.height = tempHeight;
                     } else {
-                        tempWidth = (int) (canvasSize - (3 * progress)) / 2;
+                        tempWidth = (canvasSize - (3 * progress)) / 2;
                         tempWidth = tempWidth + (mLatestWidth1 - (canvasSize - 3 * mLastProgress) / 2);
                         firstLP.width = tempWidth;
-                        tempHeight = (int) (canvasHeightSize - (5 * progress)) / 4;
+                        tempHeight = (canvasHeightSize - (5 * progress)) / 4;
                         tempHeight = tempHeight + (mLatestHeight1 - (canvasHeightSize - 5 * mLastProgress) / 4);
                         firstLP.height = tempHeight;
-                        tempWidth = (int) (canvasSize - (3 * progress)) / 2;
+                        tempWidth = (canvasSize - (3 * progress)) / 2;
                         tempWidth = tempWidth + (mLatestWidth2 - (canvasSize - 3 * mLastProgress) / 2);
                         secondLP.width = tempWidth;
-                        tempHeight = (int) (canvasHeightSize - (5 * progress)) / 4;
+                        tempHeight = (canvasHeightSize - (5 * progress)) / 4;
                         tempHeight = tempHeight + (mLatestHeight3 - (canvasHeightSize - 5 * mLastProgress) / 4);
                         thirdLP.height = tempHeight;
-                        tempHeight = (int) (canvasHeightSize - (3 * progress)) / 2;
+                        tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                         tempHeight = tempHeight + (mLatestHeight5 - (canvasHeightSize - 3 * mLastProgress) / 2);
                         fifthLP.height = tempHeight;
                     }
                 } else {
-                    tempHeight = (int) (canvasHeightSize - (5 * progress)) / 4;
+                    tempHeight = (canvasHeightSize - (5 * progress)) / 4;
                     firstLP.height = tempHeight;
-                    tempWidth = (int) (canvasSize - (3 * progress)) / 2;
+                    tempWidth = (canvasSize - (3 * progress)) / 2;
                     firstLP.width = tempWidth;
                     secondLP.width = tempWidth;
                     thirdLP.height = tempHeight;
-                    tempHeight = (int) (canvasHeightSize - (3 * progress)) / 2;
+                    tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                     fifthLP.height = tempHeight;
                 }
                 firstLP.setMargins(border, border, 0, border);
@@ -2146,7 +2144,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                         tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                         firstLP.width = tempWidth;
                         firstLP.height = tempHeight;
-                        thirdLP.height = (int) (canvasHeightSize - (5 * progress)) / 4;
+                        thirdLP.height = (canvasHeightSize - (5 * progress)) / 4;
                         secondLP.width = tempWidth;
                         fifthLP.height = thirdLP.height;
                     } else {
@@ -2156,7 +2154,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                         tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                         tempHeight = tempHeight + (mLatestHeight1 - (canvasHeightSize - 3 * mLastProgress) / 2);
                         firstLP.height = tempHeight;
-                        tempHeight = (int) (canvasHeightSize - (5 * progress)) / 4;
+                        tempHeight = (canvasHeightSize - (5 * progress)) / 4;
                         tempHeight = tempHeight + (mLatestHeight3 - (canvasHeightSize - 5 * mLastProgress) / 4);
                         thirdLP.height = tempHeight;
                         tempWidth = (canvasSize - (3 * progress)) / 2;
@@ -2171,7 +2169,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                     tempHeight = (canvasHeightSize - (3 * progress)) / 2;
                     firstLP.width = tempWidth;
                     firstLP.height = tempHeight;
-                    thirdLP.height = (int) (canvasHeightSize - (5 * progress)) / 4;
+                    thirdLP.height = (canvasHeightSize - (5 * progress)) / 4;
                     secondLP.width = tempWidth;
                     fifthLP.height = thirdLP.height;
                 }
@@ -2379,7 +2377,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
             case 36:
 
                 firstLP = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                tempHeight = (int) (canvasHeightSize - (4 * progress)) / 3;
+                tempHeight = (canvasHeightSize - (4 * progress)) / 3;
                 firstLP.height = tempHeight;
                 firstLP.setMargins(border, border, border, border);
                 secondLP = (RelativeLayout.LayoutParams) frame2.getLayoutParams();
@@ -3697,7 +3695,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			// therefore assign them without redeclaring them, and each case must assign them
 			// before use, because a jump straight to a later case skips this declaration's
 			// initializer.
-			LayoutInflater li1 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li1 = getLayoutInflater();
 			// Passing canvasLayout as the parent lets the root's layout_ attributes be turned into
 			// RelativeLayout params. Without a parent those attributes would be dropped. Passing
 			// false keeps the view unattached so that addView below attaches it exactly once.
@@ -3728,7 +3726,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		case 2:
 			// Plain assignment rather than a declaration, since li1 and rl1 are already in scope
 			// from case 1. A second declaration with the same name would not compile.
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate2, canvasLayout,
 					false);
 
@@ -3758,7 +3756,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 3:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate3, canvasLayout,
 					false);
 
@@ -3781,7 +3779,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 			break;
 		case 4:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate4, canvasLayout,
 					false);
 
@@ -3809,7 +3807,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 3;
 			break;
 		case 5:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate5, canvasLayout,
 					false);
 
@@ -3834,7 +3832,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 3;
 			break;
 		case 6:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate6, canvasLayout,
 					false);
 
@@ -3863,7 +3861,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 7:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate7, canvasLayout,
 					false);
 
@@ -3890,7 +3888,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 8:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame4_inflate8,
 					canvasLayout, false);
 
@@ -3922,7 +3920,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 9:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate9, canvasLayout,
 					false);
 
@@ -3958,7 +3956,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 10:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate10, canvasLayout,
 					false);
 
@@ -3990,7 +3988,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 11:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate11, canvasLayout,
 					false);
 
@@ -4021,7 +4019,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 4;
 			break;
 		case 12:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate12,
 					canvasLayout, false);
 
@@ -4055,7 +4053,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 13:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate13,
 					canvasLayout, false);
 
@@ -4086,7 +4084,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 14:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate14,
 					canvasLayout, false);
 
@@ -4119,7 +4117,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 15:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate15,
 					canvasLayout, false);
 
@@ -4152,7 +4150,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 16:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate16,
 					canvasLayout, false);
 
@@ -4185,7 +4183,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 17:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate17,
 					canvasLayout, false);
 
@@ -4220,7 +4218,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 18:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate18,
 					canvasLayout, false);
 
@@ -4254,7 +4252,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 19:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate19,
 					canvasLayout, false);
 
@@ -4288,7 +4286,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 4;
 			break;
 		case 20:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate20,
 					canvasLayout, false);
 
@@ -4337,7 +4335,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 21:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate21,
 					canvasLayout, false);
 
@@ -4377,7 +4375,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 5;
 			break;
 		case 22:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate22,
 					canvasLayout, false);
 
@@ -4420,7 +4418,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 23:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate23,
 					canvasLayout, false);
 
@@ -4474,7 +4472,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 
 		case 24:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate24,
 					canvasLayout, false);
 
@@ -4511,7 +4509,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 6;
 			break;
 		case 25:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate25,
 					canvasLayout, false);
 
@@ -4547,7 +4545,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 5;
 			break;
 		case 26:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate26,
 					canvasLayout, false);
 
@@ -4585,7 +4583,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 6;
 			break;
 		case 27:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate27,
 					canvasLayout, false);
 
@@ -4626,7 +4624,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 28:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate28,
 					canvasLayout, false);
 
@@ -4664,7 +4662,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 29:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate29,
 					canvasLayout, false);
 
@@ -4704,7 +4702,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 5;
 			break;
 		case 30:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate30,
 					canvasLayout, false);
 
@@ -4745,7 +4743,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 5;
 			break;
 		case 31:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate31,
 					canvasLayout, false);
 
@@ -4789,7 +4787,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 6;
 			break;
 		case 32:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate32,
 					canvasLayout, false);
 
@@ -4833,7 +4831,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 33:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate33,
 					canvasLayout, false);
 
@@ -4875,7 +4873,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 34:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame_inflate34,
 					canvasLayout, false);
 
@@ -4920,7 +4918,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 		case 35:
 			// Nine cells. frame5 gets only a width and frame7 and frame9 keep their XML sizes.
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame9_inflate35,
 					canvasLayout, false);
 
@@ -4988,7 +4986,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 36:
 
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame3_inflate36,
 					canvasLayout, false);
 
@@ -5305,7 +5303,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		// The layout resources from this case on are named frame130 and similar, not
 		// frame_inflateN. The R.layout name must match the resource exactly.
 		case 130:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame130, canvasLayout, false);
 
 			canvasLayout.addView(rl1);
@@ -5356,7 +5354,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 7;
 			break;
 		case 131:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame131, canvasLayout, false);
 
 			canvasLayout.addView(rl1);
@@ -5414,7 +5412,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 7;
 			break;
 		case 132:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame132, canvasLayout, false);
 
 			canvasLayout.addView(rl1);
@@ -5473,7 +5471,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			mFrameNumber = 7;
 			break;
 		case 133:
-			li1 = (LayoutInflater) getLayoutInflater();
+			li1 = getLayoutInflater();
 			rl1 = li1.inflate(R.layout.frame133, canvasLayout, false);
 
 			canvasLayout.addView(rl1);
@@ -5531,7 +5529,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 			// New names (li293, rl293 and the following ones) are needed because li1 and rl1 are
 			// already declared in this switch scope and cannot be declared again.
-			LayoutInflater li293 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li293 = getLayoutInflater();
 			View rl293 = li293.inflate(R.layout.frame46, canvasLayout,
 					false);
 
@@ -5588,7 +5586,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 135:
 
-			LayoutInflater li294 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li294 = getLayoutInflater();
 			View rl294 = li294.inflate(R.layout.frame43, canvasLayout,
 					false);
 
@@ -5642,7 +5640,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 136:
 
-			LayoutInflater li295 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li295 = getLayoutInflater();
 			View rl295 = li295.inflate(R.layout.frame42, canvasLayout,
 					false);
 
@@ -5695,7 +5693,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 137:
 
-			LayoutInflater li296 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li296 = getLayoutInflater();
 			View rl296 = li296.inflate(R.layout.frame137, canvasLayout,
 					false);
 
@@ -5762,7 +5760,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 138:
 
-			LayoutInflater li61 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li61 = getLayoutInflater();
 			View rl61 = li61.inflate(R.layout.frame148, canvasLayout,
 					false);
 
@@ -5830,7 +5828,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 139:
 
-			LayoutInflater li298 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li298 = getLayoutInflater();
 			View rl298 = li298.inflate(R.layout.frame38, canvasLayout,
 					false);
 
@@ -5877,7 +5875,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 140:
 
-			LayoutInflater li299 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li299 = getLayoutInflater();
 			View rl299 = li299.inflate(R.layout.frame37, canvasLayout,
 					false);
 
@@ -5923,7 +5921,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 141:
 
-			LayoutInflater li300 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li300 = getLayoutInflater();
 			View rl300 = li300.inflate(R.layout.frame47, canvasLayout,
 					false);
 
@@ -5980,7 +5978,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 142:
 
-			LayoutInflater li301 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li301 = getLayoutInflater();
 			View rl301 = li301.inflate(R.layout.frame48, canvasLayout,
 					false);
 
@@ -6033,7 +6031,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 143:
 
-			LayoutInflater li302 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li302 = getLayoutInflater();
 			View rl302 = li302.inflate(R.layout.frame143, canvasLayout,
 					false);
 
@@ -6105,7 +6103,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 			break;
 		case 144:
 
-			LayoutInflater li303 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li303 = getLayoutInflater();
 			View rl303 = li303.inflate(R.layout.frame144, canvasLayout,
 					false);
 
@@ -6182,7 +6180,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 		case 145:
 
-			LayoutInflater li304 = (LayoutInflater) getLayoutInflater();
+			LayoutInflater li304 = getLayoutInflater();
 			View rl304 = li304.inflate(R.layout.frame145, canvasLayout,
 					false);
 
@@ -6523,7 +6521,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 		// The scan runs after the delete, for this path only. Its completion callback does
 		// nothing.
 		MediaScannerConnection.scanFile(this,
-				new String[] { fileOrDirectory.getPath().toString() }, null,
+				new String[] { fileOrDirectory.getPath() }, null,
 				new MediaScannerConnection.OnScanCompletedListener() {
 					@Override
 					public void onScanCompleted(String path, Uri uri) {
@@ -8006,7 +8004,7 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
         // frame is slightly smaller.
         float var = 2;
         if (iDensity == 240)
-            var = (float) 2.1;
+            var = 2.1f;
         int size = (int) (topWidth / var);
         int size2 = (int) (topHeight / var);
         FrameLayout.LayoutParams rel_btn2 = (FrameLayout.LayoutParams) maskFrame
@@ -11116,14 +11114,14 @@ public void addMultipleFrames(){
 	// More than three frames always uses inflate60. Otherwise frameIndex above 93 picks inflate62
 	// and the rest inflate61.
 	if(mFrameNumber>3){
-		bgView = (View) (getLayoutInflater()).inflate(R.layout.shape1_inflate60, canvasLayout, false);
+		bgView = getLayoutInflater().inflate(R.layout.shape1_inflate60, canvasLayout, false);
 	}
 	else {
 		if(frameIndex>93){
-			bgView = (View) (getLayoutInflater()).inflate(R.layout.shape1_inflate62, canvasLayout, false);
+			bgView = getLayoutInflater().inflate(R.layout.shape1_inflate62, canvasLayout, false);
 		}
 		else{
-			bgView = (View) (getLayoutInflater()).inflate(R.layout.shape1_inflate61, canvasLayout, false);
+			bgView = getLayoutInflater().inflate(R.layout.shape1_inflate61, canvasLayout, false);
 		}
 	}
 	
@@ -11286,7 +11284,7 @@ public void addMultipleFrames(){
     	  	
   	View bgView1 = null;
   	  
-  	  bgView1 = (View) (getLayoutInflater()).inflate(R.layout.shape1_inflate63, canvasLayout, false);
+  	  bgView1 = getLayoutInflater().inflate(R.layout.shape1_inflate63, canvasLayout, false);
   	  
   	  
     canvasLayout.addView(bgView1);   
@@ -11472,7 +11470,7 @@ public void showColorPickerDialog(){
 	
     
 	public void showDoubleTapToast(){
-		LayoutInflater inflater =(LayoutInflater)getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.designtoast, 
 		(ViewGroup)findViewById(R.id.toastcustom));
 		TextView text = (TextView) layout.findViewById(R.id.texttoast);
@@ -12609,7 +12607,7 @@ public void showColorPickerDialog(){
 						Intent mediaScanIntent = new Intent(
 								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						Uri contentUri = Uri.fromFile(new File(selectedImage
-								.getPath().toString()));
+								.getPath()));
 						mediaScanIntent.setData(contentUri);
 						sendBroadcast(mediaScanIntent);
 					}
@@ -12621,12 +12619,12 @@ public void showColorPickerDialog(){
 			}
 		} catch (OutOfMemoryError e) {
 			Toast.makeText(getApplicationContext(),"Insufficient space.please free some memory.",Toast.LENGTH_SHORT).show();
-			return bitmap = null;
+			return null;
 
 		} catch (Exception e) {
 			
 			Toast.makeText(getApplicationContext(),"Insufficient space.Please try again.",Toast.LENGTH_SHORT).show();
-			return bitmap = null;
+			return null;
 		
 		}
 		return bitmap;
