@@ -8002,11 +8002,11 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
         // The divisor sets the centre frame to about half the canvas. At 240 dpi it is 2.1, so the
         // frame is slightly smaller.
-        float var = 2;
-        if (iDensity == 240)
-            var = 2.1f;
-        int size = (int) (topWidth / var);
-        int size2 = (int) (topHeight / var);
+        float divisor = 2;
+        if (iDensity == DisplayMetrics.DENSITY_HIGH)
+            divisor = 2.1f;
+        int size = (int) (topWidth / divisor);
+        int size2 = (int) (topHeight / divisor);
         FrameLayout.LayoutParams rel_btn2 = (FrameLayout.LayoutParams) maskFrame
                 .getLayoutParams();
         RelativeLayout.LayoutParams rel_btn3 = (RelativeLayout.LayoutParams) frame3
@@ -12200,7 +12200,7 @@ public void showColorPickerDialog(){
 		// Density is checked before width, so a high-density screen always gets 75 even when
 		// narrow. Progress is set while the default maximum still applies. The listener is already
 		// attached, so if the value changes, onProgressChanged runs and calls AddBorder with 7.
-		if (dm.densityDpi > 320) {
+		if (dm.densityDpi > DisplayMetrics.DENSITY_XHIGH) {
 			adjustorWidth = 75;
 			sizeSeekBar.setProgress(5);
 			sizeSeekBar.setMax(45);
