@@ -11075,10 +11075,9 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                         uri = saveImagetoGallery(Utils.APP_NAME, mFinalBitmap, "imageedit");  // mFinalBitmap is a bitmap
 
                     canvasLayout.destroyDrawingCache();
-                    Intent intent1 = null;
-                    intent1 = new Intent(this,ShareActivity.class);
-                    intent1.setData(uri);
-                    startActivity(intent1);
+                    Intent shareIntent = new Intent(this,ShareActivity.class);
+                    shareIntent.setData(uri);
+                    startActivity(shareIntent);
                     }else {
                     String fileName = saveBitmap("imageforaddingstickerandtext", 100, mFinalBitmap);
                     canvasLayout.destroyDrawingCache();
@@ -11086,10 +11085,9 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
                     if (file.exists()) {
                       
                         uri = Uri.fromFile(file);
-                        Intent intent1 = null;
-                        intent1 = new Intent(this,ShareActivity.class);
-                        intent1.setData(uri);
-                        startActivity(intent1);
+                        Intent shareIntent = new Intent(this,ShareActivity.class);
+                        shareIntent.setData(uri);
+                        startActivity(shareIntent);
                     }
                 }
                
@@ -11506,7 +11504,7 @@ public void showColorPickerDialog(){
     }
 
 	 @Override
-	    public void getimage(int arg) {
+	    public void getimage(int clickedFrameNo) {
 		   // Only the first call goes through until isImageChosen is cleared, so a repeated tap
 		   // cannot start the picker twice.
 		   if (!isImageChosen) {
@@ -11524,12 +11522,12 @@ public void showColorPickerDialog(){
 	           
 
 	            Intent intent = new Intent(this, SelectImagesActivity.class);
-                intent.putExtra("ClickedFrameNo",arg);
+                intent.putExtra("ClickedFrameNo",clickedFrameNo);
                 intent.putExtra("framenumber",frameIndex);
                 intent.putExtra("NoOfSelectdImage",mFrameNumber);
                 // A non-zero frame number reloads the list from shared preferences before passing
                 // it. With 0, the current in-memory list is sent.
-                if(arg != 0) {
+                if(clickedFrameNo != 0) {
                     mSelectedImages = getListInSharePreference();
                 }
                 intent.putStringArrayListExtra("imagePathList",mSelectedImages);
