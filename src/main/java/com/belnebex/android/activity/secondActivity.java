@@ -10233,18 +10233,16 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 		// Every listener call repositions only the single adjustor chosen by type, using this
 		// frame's bounds.
-		final FrameLayout finalFrameLayout = frameLayout;
-
 		// The listener removes itself before doing anything, so it runs once per call and reads
 		// the size only after the frame has been laid out. Measuring earlier would give zero width
 		// and height.
-		finalFrameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-				finalFrameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				frameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-				int width  = finalFrameLayout.getMeasuredWidth();
-				int height = finalFrameLayout.getMeasuredHeight();
+				int width  = frameLayout.getMeasuredWidth();
+				int height = frameLayout.getMeasuredHeight();
 
 
 				// Types 1 to 6 place vertical handles on the right edge, and types 10, 11, 12, 14
@@ -10256,10 +10254,10 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 					// The handle is centred on the frame's right edge and shifted by half the
 					// deviation. For example, left 0, width 300, adjustor width 60 and deviation
 					// 10 give 0 + 300 - 30 + 5 = 275.
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
 					// The handle is centred vertically on the frame. For example, top 0, height
 					// 400 and adjustor width 60 give 0 + 200 - 30 = 170.
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor1VertParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor1VertParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert1View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor1VertParams(secondActivity.this));
@@ -10271,10 +10269,10 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 					secondActivity.setAdjustor1HorzParams(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
 					// Horizontal adjustors are centred across the frame's width, so left 0, width
 					// 300 and adjustor width 60 give 120.
-					int leftMargin = (finalFrameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					// The handle is centred on the frame's bottom edge, and half the deviation is
 					// added downward. With integer division, a deviation of 5 adds 2.
-					int topMargin = (finalFrameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
+					int topMargin = (frameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
 					secondActivity.getAdjustor1HorzParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor1HorzParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorHorz1View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor1HorzParams(secondActivity.this));
@@ -10284,8 +10282,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==11){
 					//Horizontal adjustor 2
 					secondActivity.setAdjustor2HorzParams(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
-					int topMargin = (finalFrameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
+					int leftMargin = (frameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int topMargin = (frameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
 					secondActivity.getAdjustor2HorzParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor2HorzParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorHorz2View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor2HorzParams(secondActivity.this));
@@ -10295,8 +10293,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==12){
 					//Horizontal adjustor 3
 					secondActivity.setAdjustor3HorzParams(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
-					int topMargin = (finalFrameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
+					int leftMargin = (frameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int topMargin = (frameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
 					secondActivity.getAdjustor3HorzParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor3HorzParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorHorz3View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor3HorzParams(secondActivity.this));
@@ -10306,8 +10304,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==14){
 					//Horizontal adjustor 4
 					secondActivity.setAdjustor4HorzParams(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
-					int topMargin = (finalFrameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
+					int leftMargin = (frameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int topMargin = (frameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
 					secondActivity.getAdjustor4HorzParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor4HorzParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorHorz4View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor4HorzParams(secondActivity.this));
@@ -10317,8 +10315,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==15){
 					//Horizontal adjustor 5
 					secondActivity.setAdjustor5ParamsHorz(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
-					int topMargin = (finalFrameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
+					int leftMargin = (frameLayout.getLeft()+ width/2 - secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int topMargin = (frameLayout.getTop() + height - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2);
 					secondActivity.getAdjustor5HorzParams(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor5HorzParams(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorHorz5(secondActivity.this).setLayoutParams(secondActivity.getAdjustor5HorzParams(secondActivity.this));
@@ -10328,8 +10326,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==2){
 					//Vertical adjustor 2
 					secondActivity.setAdjustor2ParamsVert(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor2ParamsVert(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor2ParamsVert(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert2(secondActivity.this).setLayoutParams(secondActivity.getAdjustor2ParamsVert(secondActivity.this));
@@ -10340,8 +10338,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==3){
 					//Vertical adjustor 3
 					secondActivity.setAdjustor3ParamsVert(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor3ParamsVert(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor3ParamsVert(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert3(secondActivity.this).setLayoutParams(secondActivity.getAdjustor3ParamsVert(secondActivity.this));
@@ -10352,8 +10350,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==4){
 					//Vertical adjustor 4
 					secondActivity.setAdjustor4ParamsVert(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor4ParamsVert(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor4ParamsVert(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert4(secondActivity.this).setLayoutParams(secondActivity.getAdjustor4ParamsVert(secondActivity.this));
@@ -10364,8 +10362,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==5){
 					//Vertical adjustor 5
 					secondActivity.setAdjustor5ParamsVert(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor5ParamsVert(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor5ParamsVert(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert5(secondActivity.this).setLayoutParams(secondActivity.getAdjustor5ParamsVert(secondActivity.this));
@@ -10376,8 +10374,8 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 				if(type ==6){
 					//Vertical adjustor 6
 					secondActivity.setAdjustor6ParamsVert(secondActivity.this, new RelativeLayout.LayoutParams(secondActivity.getAdjustorWidth(secondActivity.this), secondActivity.getAdjustorWidth(secondActivity.this)));
-					int leftMargin = (finalFrameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
-					int topMargin = (finalFrameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
+					int leftMargin = (frameLayout.getLeft()+ width - secondActivity.getAdjustorWidth(secondActivity.this)/2) + (deviation/2) ;
+					int topMargin = (frameLayout.getTop() + height/2 -secondActivity.getAdjustorWidth(secondActivity.this)/2);
 					secondActivity.getAdjustor6ParamsVert(secondActivity.this).leftMargin = leftMargin;
 					secondActivity.getAdjustor6ParamsVert(secondActivity.this).topMargin = topMargin;
 					secondActivity.getAdjustorVert6View(secondActivity.this).setLayoutParams(secondActivity.getAdjustor6ParamsVert(secondActivity.this));
