@@ -11211,7 +11211,7 @@ public void addMultipleFrames(){
             // The frame side is derived from baseSize2. For baseSize2 = 660, a screen of 320 dpi
             // or more gives 660/2.2 = 300, and a lower density gives 660/2.1, truncated to 314.
             float sizeD = 1;
-            if (metrics.densityDpi >= 320) {
+            if (metrics.densityDpi >= DisplayMetrics.DENSITY_XHIGH) {
             	sizeD = baseSize2 /2.2f;
                
             } else{
