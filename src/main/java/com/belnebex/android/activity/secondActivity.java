@@ -11278,9 +11278,7 @@ public void addMultipleFrames(){
      */
     public void addSingleFrame(){
     	  	
-  	View bgView1 = null;
-  	  
-  	  bgView1 = getLayoutInflater().inflate(R.layout.shape1_inflate63, canvasLayout, false);
+  	  View bgView1 = getLayoutInflater().inflate(R.layout.shape1_inflate63, canvasLayout, false);
   	  
   	  
     canvasLayout.addView(bgView1);   
