@@ -8250,17 +8250,17 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
             galleryPanelB.setVisibility(View.GONE);
         }
 
-        Intent getIntent = new Intent(Intent.ACTION_PICK,
+        Intent pickIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        getIntent.setType("image/*");
+        pickIntent.setType("image/*");
 
         // EXTRA_LOCAL_ONLY is available from API level 11, so it is only added there.
         if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
-            getIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
+            pickIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         }
         // The picked image comes back with request code LOAD_IMAGE_FOR_FRAME.
-        startActivityForResult(getIntent, LOAD_IMAGE_FOR_FRAME);
+        startActivityForResult(pickIntent, LOAD_IMAGE_FOR_FRAME);
 
     }
 
