@@ -580,12 +580,6 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
     public FrameLayout eighthFrame;
     public FrameLayout frame9;
     public int sdkVersion;
-    /**
-     * Selects which branch of moveAdjustor runs, and so which adjustors take part and how they are
-     * linked. Every view and params field that the branch for the current value touches must be
-     * set before a move arrives; dereferencing a null field throws a NullPointerException.
-     */
-    public int x;
 	public LinearLayout layoutSeekbar;
 	public LinearLayout layoutRatio;
 	public MaskFrameLayout maskBorder;
