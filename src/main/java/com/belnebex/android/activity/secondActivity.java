@@ -12557,7 +12557,7 @@ public void showColorPickerDialog(){
 	 * to refresh. The bitmap is decoded before the delete, so it is still returned. Returns null
 	 * when the intent carries no Uri or when loading fails.
 	 */
-	private Bitmap GetImageImageRemaker(Intent data, int w, int h) {
+	private Bitmap GetImageImageRemaker(Intent data, int resultCode, int requestCode) {
 		Bitmap bitmap = null;
 		try {
 
