@@ -6548,13 +6548,13 @@ public class secondActivity extends Activity implements View.OnClickListener, Se
 
 		// The image goes as the intent data, and the three tool titles go as a String array under
 		// "tool_title".
-		Intent in = new Intent(this, ImageRemake.class);
-		in.setData(imageUri);
-		in.putExtra("tool_title", toolstitle);
+		Intent remakeIntent = new Intent(this, ImageRemake.class);
+		remakeIntent.setData(imageUri);
+		remakeIntent.putExtra("tool_title", toolstitle);
 
 		// Request code 5 is the value onActivityResult receives for this launch, so both must stay
 		// in step.
-		startActivityForResult(in, 5);
+		startActivityForResult(remakeIntent, 5);
 		// This must come right after startActivityForResult, or the slide animation does not apply
 		// to this transition.
 		overridePendingTransition(R.anim.slide_in_right,
@@ -12008,7 +12008,7 @@ public void showColorPickerDialog(){
                 break;
 
             case R.id.maskFrame:
-                FrameLayout mLayout = null;
+                FrameLayout tappedFrame = null;
 
                 // frameScaleX/Y hold the last touch position. The mask pixel is read only inside
                 // the bitmap's bounds. Outside them touchedColor stays white, which counts as slot
@@ -12053,16 +12053,16 @@ public void showColorPickerDialog(){
 
                     switch (mFrameCount) {
                         case 1:
-                            mLayout = firstFrame;
+                            tappedFrame = firstFrame;
                             break;
                         case 2:
-                            mLayout = frame2;
+                            tappedFrame = frame2;
                             break;
                         case 4:
-                            mLayout = fourthFrame;
+                            tappedFrame = fourthFrame;
                             break;
                         case 5:
-                            mLayout = fifthFrame;
+                            tappedFrame = fifthFrame;
                             break;
                         default:
                             break;
@@ -12074,7 +12074,7 @@ public void showColorPickerDialog(){
                     // filled.
                     mFrameCount = 3;
                 }
-                if (mFrameCount == 3 || (mLayout != null && !(mLayout.getChildAt(0) instanceof SandboxView))) {
+                if (mFrameCount == 3 || (tappedFrame != null && !(tappedFrame.getChildAt(0) instanceof SandboxView))) {
                     getimage(0);
                 }
 
@@ -12160,11 +12160,11 @@ public void showColorPickerDialog(){
 
 		layoutRatio = galleryPanelB = (LinearLayout) findViewById(R.id.frame_ratio_gallery);
 		galleryPanelB.setVisibility(View.GONE);
-		RelativeLayout.LayoutParams dp = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
-		dp.height = baseSize2;
-		dp.width = baseSize2;
+		RelativeLayout.LayoutParams canvasParams = (RelativeLayout.LayoutParams) canvasLayout.getLayoutParams();
+		canvasParams.height = baseSize2;
+		canvasParams.width = baseSize2;
 		// Bottom margin is the screen height divided by 8.4, so a height of 1920 gives 228.
-		dp.bottomMargin = (int) (screenHeight / 8.40f);
+		canvasParams.bottomMargin = (int) (screenHeight / 8.40f);
 
 		// One eighth of the screen width, so a width of 1080 gives 135.
 		MIN_DISTANCE = baseSize2 / 8;
