@@ -11463,11 +11463,11 @@ public void showColorPickerDialog(){
 		(ViewGroup)findViewById(R.id.toastcustom));
 		TextView text = (TextView) layout.findViewById(R.id.texttoast);
 		text.setText("Double Tap on image to change or edit");
-		Toast toast1= new Toast(getBaseContext());
-		toast1.setView(layout);
-		toast1.setDuration(Toast.LENGTH_LONG);
-		toast1.setGravity(Gravity.CENTER, 0, 0);
-		toast1.show();
+		Toast toast = new Toast(getBaseContext());
+		toast.setView(layout);
+		toast.setDuration(Toast.LENGTH_LONG);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
 	}
 	
 	
