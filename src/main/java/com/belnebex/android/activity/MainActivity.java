@@ -91,7 +91,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public int pendingFrame = -1;
     private SharedPreferences preferences;
     public InterstitialAd gridSelectAd;
-    private InterstitialAd interstitial2;
+    private InterstitialAd backPressAd;
     private static String READ_MEDIA_IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
     /**
      * activeContainer is 1 for the frame flipper and 2 for the shape flipper. pageleft and
@@ -284,7 +284,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (preferences.getString("inter_grid_select", "1").equals("1"))
             setAdmobAds();
         if (preferences.getString("inter_gridpage_backpress", "1").equals("1"))
-            setAdmobAds1();
+            setBackPressAdmobAds();
         setContentView(R.layout.activity_main);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -420,7 +420,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // From API 33 the relevant permission is shown to the user as Photos and Videos rather
         // than Storage, so the instructions differ.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Photos and Videos.");
         } else {
             builder.setMessage("1. Open Settings\n2. Tap permissions\n3. Turn on Storage.");
@@ -461,7 +461,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // API 33 and up uses READ_MEDIA_IMAGES, API 29 to 32 uses READ_EXTERNAL_STORAGE through
         // Dexter, and older versions need both storage permissions through a framework request
         // answered in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             requestRuntimePermission();
             Log.e("TAG", "onRequestPermissionsResult:6 ");
@@ -514,10 +514,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         try {
             // The frame chosen at tap time is copied so the extra below carries that value.
             pendingFrame = selectedFrame;
-            Intent I = new Intent(MainActivity.this, secondActivity.class);
+            Intent intent = new Intent(MainActivity.this, secondActivity.class);
             // secondActivity receives the frame number under the key "framenumber".
-            I.putExtra("framenumber", pendingFrame);
-            startActivity(I);
+            intent.putExtra("framenumber", pendingFrame);
+            startActivity(intent);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } catch (Exception e) {
         }
@@ -598,47 +598,47 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Moves the active indicator one page to the right, wrapping from page 6 back to page 1. plarg
+     * Moves the active indicator one page to the right, wrapping from page 6 back to page 1. container
      * 1 updates frame indicators and 2 updates shape indicators. Indexes outside 0 to 5 change
      * nothing.
      */
-    public void pageleft(int pageindex, int plarg) {
-        if (pageindex == 0 && plarg == 1) {
+    public void pageleft(int pageindex, int container) {
+        if (pageindex == 0 && container == 1) {
             framePage2.setBackgroundResource(R.drawable.active);
             framePage1.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 1 && plarg == 1) {
+        } else if (pageindex == 1 && container == 1) {
             framePage3.setBackgroundResource(R.drawable.active);
             framePage2.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 2 && plarg == 1) {
+        } else if (pageindex == 2 && container == 1) {
             framePage4.setBackgroundResource(R.drawable.active);
             framePage3.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 3 && plarg == 1) {
+        } else if (pageindex == 3 && container == 1) {
             framePage4.setBackgroundResource(R.drawable.inactive);
             framePage5.setBackgroundResource(R.drawable.active);
-        } else if (pageindex == 4 && plarg == 1) {
+        } else if (pageindex == 4 && container == 1) {
             framePage5.setBackgroundResource(R.drawable.inactive);
             framePage6.setBackgroundResource(R.drawable.active);
-        } else if ((pageindex == 5 && plarg == 1)) {
+        } else if ((pageindex == 5 && container == 1)) {
             framePage6.setBackgroundResource(R.drawable.inactive);
             framePage1.setBackgroundResource(R.drawable.active);
         }
 
-        if (pageindex == 0 && plarg == 2) {
+        if (pageindex == 0 && container == 2) {
             shapePage2.setBackgroundResource(R.drawable.active);
             shapePage1.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 1 && plarg == 2) {
+        } else if (pageindex == 1 && container == 2) {
             shapePage3.setBackgroundResource(R.drawable.active);
             shapePage2.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 2 && plarg == 2) {
+        } else if (pageindex == 2 && container == 2) {
             shapePage4.setBackgroundResource(R.drawable.active);
             shapePage3.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 3 && plarg == 2) {
+        } else if (pageindex == 3 && container == 2) {
             shapePage5.setBackgroundResource(R.drawable.active);
             shapePage4.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 4 && plarg == 2) {
+        } else if (pageindex == 4 && container == 2) {
             shapePage6.setBackgroundResource(R.drawable.active);
             shapePage5.setBackgroundResource(R.drawable.inactive);
-        } else if ((pageindex == 5 && plarg == 2)) {
+        } else if ((pageindex == 5 && container == 2)) {
             shapePage1.setBackgroundResource(R.drawable.active);
             shapePage6.setBackgroundResource(R.drawable.inactive);
         }
@@ -648,43 +648,43 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Mirror of pageleft: moves the indicator one page to the left, wrapping from page 1 to page
      * 6.
      */
-    public void pageright(int pageindex, int prarg) {
-        if (pageindex == 0 && prarg == 1) {
+    public void pageright(int pageindex, int container) {
+        if (pageindex == 0 && container == 1) {
             framePage6.setBackgroundResource(R.drawable.active);
             framePage1.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 1 && prarg == 1) {
+        } else if (pageindex == 1 && container == 1) {
             framePage1.setBackgroundResource(R.drawable.active);
             framePage2.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 2 && prarg == 1) {
+        } else if (pageindex == 2 && container == 1) {
             framePage2.setBackgroundResource(R.drawable.active);
             framePage3.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 3 && prarg == 1) {
+        } else if (pageindex == 3 && container == 1) {
             framePage3.setBackgroundResource(R.drawable.active);
             framePage4.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 4 && prarg == 1) {
+        } else if (pageindex == 4 && container == 1) {
             framePage4.setBackgroundResource(R.drawable.active);
             framePage5.setBackgroundResource(R.drawable.inactive);
-        } else if ((pageindex == 5 && prarg == 1)) {
+        } else if ((pageindex == 5 && container == 1)) {
             framePage5.setBackgroundResource(R.drawable.active);
             framePage6.setBackgroundResource(R.drawable.inactive);
         }
 
-        if (pageindex == 0 && prarg == 2) {
+        if (pageindex == 0 && container == 2) {
             shapePage6.setBackgroundResource(R.drawable.active);
             shapePage1.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 1 && prarg == 2) {
+        } else if (pageindex == 1 && container == 2) {
             shapePage1.setBackgroundResource(R.drawable.active);
             shapePage2.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 2 && prarg == 2) {
+        } else if (pageindex == 2 && container == 2) {
             shapePage2.setBackgroundResource(R.drawable.active);
             shapePage3.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 3 && prarg == 2) {
+        } else if (pageindex == 3 && container == 2) {
             shapePage3.setBackgroundResource(R.drawable.active);
             shapePage4.setBackgroundResource(R.drawable.inactive);
-        } else if (pageindex == 4 && prarg == 2) {
+        } else if (pageindex == 4 && container == 2) {
             shapePage4.setBackgroundResource(R.drawable.active);
             shapePage5.setBackgroundResource(R.drawable.inactive);
-        } else if ((pageindex == 5 && prarg == 2)) {
+        } else if ((pageindex == 5 && container == 2)) {
             shapePage5.setBackgroundResource(R.drawable.active);
             shapePage6.setBackgroundResource(R.drawable.inactive);
         }
@@ -703,8 +703,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         // The ad is shown before super.onBackPressed finishes the activity.
         if (preferences.getString("inter_gridpage_backpress", "1").equals("1")) {
-            if (interstitial2 != null)
-                interstitial2.show(MainActivity.this);
+            if (backPressAd != null)
+                backPressAd.show(MainActivity.this);
         }
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -765,33 +765,33 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     }
 
-    private void setAdmobAds1() {
+    private void setBackPressAdmobAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(MainActivity.this, com.belnebex.android.util.Utils.interstitial_gridpage_backpress, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
-                interstitial2 = interstitialAd;
-                interstitial2.setOnPaidEventListener(new OnPaidEventListener() {
+                backPressAd = interstitialAd;
+                backPressAd.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(@androidx.annotation.NonNull AdValue adValue) {
                         commonMethods.Paid_Ad_Impression(adValue, com.belnebex.android.util.Utils.interstitial_gridpage_backpress);
                         commonMethods.Daily_Ads_Revenue(adValue);
                     }
                 });
-                interstitial2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                backPressAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Cleared after dismissal so onBackPressed does not show the same ad
                         // again.
-                        interstitial2 = null;
+                        backPressAd = null;
                         AppUtils.FULL_SCREEN_AD_SHOWNing = false;
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        interstitial2 = null;
+                        backPressAd = null;
                         AppUtils.FULL_SCREEN_AD_SHOWNing = false;
                     }
 
@@ -807,7 +807,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 Log.e("TAG", loadAdError.getMessage());
-                interstitial2 = null;
+                backPressAd = null;
                 AppUtils.FULL_SCREEN_AD_SHOWNing = false;
             }
         });
@@ -825,7 +825,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     movetoSecondAct();
                 } else {
                     Log.e("TAG", "onRequestPermissionsResult:1 ");
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Log.e("TAG", "13 device");
                         // On API 33 and up a denial is routed through Dexter, so a permanent
                         // denial leads to the settings dialog. Older versions check
