@@ -314,7 +314,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sti
 
 			// before API 17 the raw display size is only reachable through hidden Display methods
 			try {
-				if (Build.VERSION.SDK_INT >= 17) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					screenWidth = this.screenWidth;
 					screenHeight = this.screenHeight;
 				} else {
@@ -374,7 +374,7 @@ public class ShareActivity extends Activity implements View.OnTouchListener, Sti
 
 				File file = new File(uri.getPath());
 				if(file.exists()){
-					if (sdkVersion >= 11) {
+					if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
 						ContentResolver resover = getApplicationContext().getContentResolver();
 						deleteMediaEntry(resover,file);
 					}else{

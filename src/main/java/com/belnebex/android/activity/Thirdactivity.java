@@ -134,7 +134,7 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
 
     private boolean isAboveLollipop() {
         // True from API 23 on.
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     private boolean isConnectedToInternet() {
@@ -158,10 +158,9 @@ public class Thirdactivity extends Activity implements View.OnClickListener, Ima
     }
 
     private void launchGallery() {
-        int i = Build.VERSION.SDK_INT;
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        if (i >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Asks the picker to offer only images already on the device.
             intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         }
